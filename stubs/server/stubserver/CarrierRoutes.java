@@ -1,6 +1,6 @@
-// Server stand-in, carrier part: the carrier endpoints of CarrierApi that DriverApi/LoginApi do not
-// also declare (account book, wallet records, carrier profile, driver team, face check).
-// All answers are computed from CarrierStore, which holds what the app sent.
+// Server stand-in, carrier part: the CarrierApi endpoints that DriverApi/LoginApi do not also
+// declare (account book, wallet records, carrier profile, driver team, face check).
+// Answers are computed from what the app sent, kept in Store.User and CarrierStore.
 package stubserver;
 
 import java.math.BigDecimal;
@@ -9,177 +9,164 @@ import java.util.*;
 public final class CarrierRoutes {
     private CarrierRoutes() {}
 
-    interface CarrierHandler { Object handle(Req req, CarrierStore.Carrier c) throws Exception; }
+    interface UserHandler { Object handle(Req r, Store.User u) throws Exception; }
 
     public static void register(StubServer s) {
-        CarrierStore st = new CarrierStore();
+        Store st = s.store;
+        CarrierStore cs = new CarrierStore(st);
 
-        // ---- account book / wallet ----
-        auth(s, st, "system/book/generate_account_book", (r, c) -> {
-            String pwd = r.q("payPwd");
-            if (c.payPwd != null) return Res.err("电子账本已开通");
-            if (!validPwd(pwd)) return Res.err("请设置6位数字支付密码");
-            c.payPwd = pwd;
-            c.info.put("isOpenWallet", "1");
+        // ---- account book (wallet opened = pay password set) ----
+        auth(s, "system/book/generate_account_book", (r, u) -> {
+            if (u.payPwd != null) return Res.err("电子账本已开通");
+            if (!validPwd(r.qn("payPwd"))) return Res.err("请设置6位数字支付密码");
+            u.payPwd = r.qn("payPwd");
             return Res.ok();
         });
-        auth(s, st, "system/book/get_balance", (r, c) -> {
-            Map<String, Object> w = new LinkedHashMap<>();
-            w.put("userId", c.info.get("id"));
-            w.put("balance", CarrierStore.balance(c).toPlainString());
-            return Res.ok(w);
-        });
-        auth(s, st, "system/book/withdraw_deposit", (r, c) -> {
-            if (c.payPwd == null) return Res.err("请先开通钱包");
-            if (!c.payPwd.equals(r.q("payPwd"))) return Res.err("支付密码错误");
+        auth(s, "system/book/get_balance", (r, u) ->
+                Res.ok(Store.map("userId", String.valueOf(u.id), "balance", cs.balance(u).toPlainString())));
+        auth(s, "system/book/withdraw_deposit", (r, u) -> {
+            if (u.payPwd == null) return Res.err("请先开通钱包");
+            if (!u.payPwd.equals(r.qn("payPwd"))) return Res.err("支付密码错误");
             BigDecimal m;
-            try { m = new BigDecimal(r.q("txMoney")); } catch (Exception e) { return Res.err("提现金额格式有误"); }
+            try { m = new BigDecimal(r.qn("txMoney")); } catch (Exception e) { return Res.err("提现金额格式有误"); }
             if (m.signum() <= 0) return Res.err("提现金额须大于0");
-            if (m.compareTo(CarrierStore.balance(c)) > 0) return Res.err("余额不足");
-            st.addRecord(c, r.userId, "4", m.toPlainString(), "0", new Date(), null, null);
+            if (m.compareTo(cs.balance(u)) > 0) return Res.err("余额不足");
+            cs.addRecord(u, "4", m, "0", new Date(), null, null);
             return Res.ok();
         });
-        auth(s, st, "system/book/update_pwd", (r, c) -> {
-            if (c.payPwd == null) return Res.err("请先开通钱包");
-            if (!c.payPwd.equals(r.q("oldPayPwd"))) return Res.err("原支付密码错误");
-            if (!validPwd(r.q("payPwd"))) return Res.err("请设置6位数字支付密码");
-            c.payPwd = r.q("payPwd");
+        auth(s, "system/book/update_pwd", (r, u) -> {
+            if (u.payPwd == null) return Res.err("请先开通钱包");
+            if (!u.payPwd.equals(r.qn("oldPayPwd"))) return Res.err("原支付密码错误");
+            if (!validPwd(r.qn("payPwd"))) return Res.err("请设置6位数字支付密码");
+            u.payPwd = r.qn("payPwd");
             return Res.ok();
         });
-        auth(s, st, "system/book/forget_pwd", (r, c) -> {
-            if (c.payPwd == null) return Res.err("请先开通钱包");
-            String phone = r.q("phone"), tel = (String) c.info.get("tel");
-            if (phone == null || (tel != null && !tel.equals(phone))) return Res.err("手机号与账户不一致");
-            if (r.q("code") == null || r.q("code").isEmpty()) return Res.err("请输入验证码");
-            if (!validPwd(r.q("payPwd"))) return Res.err("请设置6位数字支付密码");
-            c.payPwd = r.q("payPwd");
+        auth(s, "system/book/forget_pwd", (r, u) -> {
+            String phone = r.qn("phone");
+            if (phone == null || !phone.equals(u.phone)) return Res.err("手机号与账户不一致");
+            if (!st.smsMatches(phone, r.qn("code"))) return Res.err("验证码错误");
+            if (!validPwd(r.qn("payPwd"))) return Res.err("请设置6位数字支付密码");
+            u.payPwd = r.qn("payPwd");
             return Res.ok();
         });
-        auth(s, st, "apiWalletRecord/app_get_wallet_record_list", (r, c) -> {
-            String month = r.q("monthTime");
+        auth(s, "apiWalletRecord/app_get_wallet_record_list", (r, u) -> {
+            String month = r.qn("monthTime");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> rec : c.records)
-                if (month == null || month.isEmpty() || month.equals(rec.get("monthTime"))) rows.add(0, rec);
-            return Res.page(rows, num(r.q("pageNum"), 1), num(r.q("pageSize"), 15));
+            for (Map<String, Object> rec : cs.records(u))
+                if (month == null || month.equals(rec.get("monthTime"))) rows.add(0, rec); // newest first
+            return Res.page(rows, r.qi("pageNum", 1), r.qi("pageSize", 15));
         });
-        auth(s, st, "apiWalletRecord/get_total_money_num", (r, c) -> {
+        auth(s, "apiWalletRecord/get_total_money_num", (r, u) -> {
             BigDecimal total = BigDecimal.ZERO;
             Set<Object> notes = new HashSet<>();
-            for (Map<String, Object> rec : c.records)
+            for (Map<String, Object> rec : cs.records(u))
                 if ("3".equals(rec.get("transactionType"))) {
                     total = total.add(new BigDecimal((String) rec.get("transactionMoney")));
                     notes.add(rec.get("shippingNoteNumber"));
                 }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("totalMoney", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-            d.put("totalNum", String.valueOf(notes.size()));
-            return Res.ok(d);
+            return Res.ok(Store.map("totalMoney", Store.money(total.doubleValue()), "totalNum", String.valueOf(notes.size())));
         });
 
         // ---- carrier profile ----
-        auth(s, st, "apiCarrier/perfect_carrier_info", (r, c) -> {
+        auth(s, "apiCarrier/perfect_carrier_info", (r, u) -> {
             for (String k : new String[]{"carrierName", "idcard", "bankName", "crBankNo"})
-                if (r.q(k) == null || r.q(k).isEmpty()) return Res.err("缺少参数 " + k);
-            for (Map.Entry<String, Object> e : r.json.entrySet())
-                if (!e.getKey().equals("id") && !e.getKey().equals("isOpenWallet") && e.getValue() != null)
-                    c.info.put(e.getKey(), String.valueOf(e.getValue()));
+                if (r.qn(k) == null) return Res.err("缺少参数 " + k);
+            for (String k : CarrierStore.INFO_FIELDS) if (r.q(k) != null) u.profile.put(k, r.q(k));
             return Res.ok();
         });
-        auth(s, st, "apiCarrier/getInfo", (r, c) -> Res.ok(c.info));
-        auth(s, st, "apiCustomer/replacePhone", (r, c) -> {
-            String phone = r.q("newPhone");
+        auth(s, "apiCarrier/getInfo", (r, u) -> {
+            Map<String, Object> m = Store.map("id", String.valueOf(u.id), "tel", u.phone,
+                    "isOpenWallet", u.payPwd != null ? "1" : "0");
+            for (String k : CarrierStore.INFO_FIELDS) if (u.profile.containsKey(k)) m.put(k, u.profile.get(k));
+            return Res.ok(m);
+        });
+        auth(s, "apiCustomer/replacePhone", (r, u) -> {
+            String phone = r.qn("newPhone");
             if (phone == null || !phone.matches("1\\d{10}")) return Res.err("手机号格式不正确");
-            if (r.q("newPhoneCode") == null || r.q("newPhoneCode").isEmpty()) return Res.err("请输入验证码");
-            if (phone.equals(c.info.get("tel"))) return Res.err("新手机号与原手机号相同");
-            c.info.put("tel", phone);
+            if (phone.equals(u.phone)) return Res.err("新手机号与原手机号相同");
+            if (st.userByLogin(phone) != null) return Res.err("该手机号已被使用");
+            if (!st.smsMatches(phone, r.qn("newPhoneCode"))) return Res.err("验证码错误");
+            u.phone = phone;
             return Res.ok(phone);
         });
-        auth(s, st, "apiCustomer/certificationManagerSubmit", (r, c) -> {
-            String book = r.q("mandateBook"), mail = r.q("companyEmail");
-            if (book == null || book.isEmpty()) return Res.err("请上传授权书");
+        auth(s, "apiCustomer/certificationManagerSubmit", (r, u) -> { // LoginBean shape
+            String book = r.qn("mandateBook"), mail = r.qn("companyEmail");
+            if (book == null) return Res.err("请上传授权书");
             if (mail == null || !mail.contains("@")) return Res.err("邮箱格式不正确");
-            c.info.put("mandateBook", book);
-            c.info.put("companyEmail", mail);
-            Map<String, Object> user = new LinkedHashMap<>();
-            user.put("userId", c.info.get("id"));
-            user.put("email", mail);
-            user.put("phone", c.info.get("tel"));
-            user.put("nickName", c.info.get("carrierName"));
-            user.put("userType", "carrier");
-            user.put("enterpriseCertification", "2"); // submitted, awaiting review
-            Map<String, Object> res = new LinkedHashMap<>();
-            res.put("code", 200);
-            res.put("msg", "提交成功，等待审核");
-            res.put("token", r.token);
-            res.put("user", user);
-            return res;
+            u.profile.put("mandateBook", book);
+            u.profile.put("companyEmail", mail);
+            u.profile.put("enterpriseCertification", "2"); // submitted, awaiting review
+            Map<String, Object> m = Res.ok();
+            m.put("msg", "提交成功，等待审核");
+            m.put("user", Store.map("userId", String.valueOf(u.id), "userName", u.userName, "phone", u.phone,
+                    "nickName", u.nickName, "userType", u.userType, "email", mail, "avatar", u.avatar,
+                    "enterpriseCertification", "2"));
+            return m;
         });
 
         // ---- driver team ----
-        auth(s, st, "apiCarrier/get_driver_list", (r, c) -> Res.ok(c.team));
-        auth(s, st, "apiCarrier/binding_driver", (r, c) -> {
-            Map<String, Object> d = st.driverByPhone(r.q("phone"));
-            return d == null ? Res.err("未找到该手机号的司机") : Res.ok(CarrierStore.publicDriver(d));
+        auth(s, "apiCarrier/get_driver_list", (r, u) -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (String id : cs.team(u.id)) {
+                Map<String, Object> d = cs.driver(id, null);
+                if (d != null) l.add(CarrierStore.bean(d));
+            }
+            return Res.ok(l);
         });
-        auth(s, st, "apiCarrier/invite_driver", (r, c) -> {
-            Map<String, Object> d = st.driverByPhone(r.q("phone"));
+        auth(s, "apiCarrier/binding_driver", (r, u) -> {
+            Map<String, Object> d = cs.driver(null, r.qn("phone"));
+            return d == null ? Res.err("未找到该手机号的司机") : Res.ok(CarrierStore.bean(d));
+        });
+        auth(s, "apiCarrier/invite_driver", (r, u) -> {
+            Map<String, Object> d = cs.driver(null, r.qn("phone"));
             if (d == null) return Res.err("未找到该手机号的司机");
-            for (Map<String, Object> t : c.team) if (t.get("userId").equals(d.get("userId"))) return Res.err("该司机已在车队中");
-            c.team.add(CarrierStore.publicDriver(d));
+            if (cs.team(u.id).contains(d.get("userId"))) return Res.err("该司机已在车队中");
+            cs.team(u.id).add((String) d.get("userId"));
             return Res.ok();
         });
-        auth(s, st, "apiCarrier/remove_driver", (r, c) -> {
-            String id = r.q("userId");
-            return c.team.removeIf(t -> t.get("userId").equals(id)) ? Res.ok() : Res.err("该司机不在车队中");
-        });
+        auth(s, "apiCarrier/remove_driver", (r, u) ->
+                cs.team(u.id).remove(r.qn("userId")) ? Res.ok() : Res.err("该司机不在车队中"));
 
-        // ---- face check ----
-        auth(s, st, "apiFaceDetect/getfaceDetectUrl", (r, c) -> {
-            String name = r.q("name"), idcard = r.q("idcard");
-            if (name == null || name.isEmpty()) return Res.err("姓名不能为空");
+        // ---- face check: the URL points at a page on this server; following its links records the outcome ----
+        auth(s, "apiFaceDetect/getfaceDetectUrl", (r, u) -> {
+            String name = r.qn("name"), idcard = r.qn("idcard");
+            if (name == null) return Res.err("姓名不能为空");
             if (idcard == null || !idcard.matches("\\d{17}[\\dXx]")) return Res.err("身份证号格式不正确");
             String id = String.valueOf(st.nextId());
-            synchronized (st) { st.faceSessions.put(id, new Object[]{r.userId, name, idcard}); }
-            s.route("face/" + id, q -> facePage(st, id, q));
+            cs.faceSessions.put(id, new Object[]{u.id, name, idcard});
+            s.route("face/" + id, q -> facePage(cs, id, q));
             return Res.ok(s.baseUrl() + "face/" + id);
         });
-        auth(s, st, "apiFaceDetect/queryfacerecord", (r, c) -> {
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("oriCode", c.faceCode == null ? "-1" : c.faceCode);
-            Map<String, Object> res = new LinkedHashMap<>();
-            res.put("code", 200);
-            res.put("msg", c.faceCode == null ? "尚未完成人脸识别" : c.faceMsg);
-            res.put("result", result);
-            return res;
+        auth(s, "apiFaceDetect/queryfacerecord", (r, u) -> { // FaceRecordBean: code, msg, result.oriCode
+            String[] f = cs.faceResults.getOrDefault(u.id, new String[]{"-1", "尚未完成人脸识别"});
+            Map<String, Object> m = Res.ok();
+            m.put("msg", f[1]);
+            m.put("result", Store.map("oriCode", f[0]));
+            return m;
         });
     }
 
-    /** Stand-in face page: shows the person and two links; following one records the outcome. */
-    private static Object facePage(CarrierStore st, String id, Req q) {
-        Object[] sess;
-        synchronized (st) { sess = st.faceSessions.get(id); }
-        String res = q.q("result");
+    /** The stand-in face page (HTML text; the core sends it as a JSON string). */
+    private static Object facePage(CarrierStore cs, String id, Req q) {
+        Object[] sess = cs.faceSessions.get(id);
+        String res = q.qn("result");
         if (res != null) {
-            CarrierStore.Carrier c = st.carrier((Long) sess[0]);
-            c.faceCode = "0".equals(res) ? "0" : "1";
-            c.faceMsg = "0".equals(res) ? "检验身份成功" : "人脸比对不通过";
-            return "<html><body><p>" + c.faceMsg + "</p></body></html>";
+            boolean ok = "0".equals(res);
+            cs.faceResults.put((Long) sess[0], new String[]{ok ? "0" : "1", ok ? "检验身份成功" : "人脸比对不通过"});
+            return "<html><body><p>" + (ok ? "检验身份成功" : "人脸比对不通过") + "</p></body></html>";
         }
         return "<html><body><p>人脸识别：" + sess[1] + " " + sess[2] + "</p>"
                 + "<a href=\"?result=0\">通过</a> <a href=\"?result=1\">不通过</a></body></html>";
     }
 
-    private static void auth(StubServer s, CarrierStore st, String path, CarrierHandler h) {
+    private static void auth(StubServer s, String path, UserHandler h) {
         s.route(path, r -> {
-            if (r.userId == null) return Res.unauthorized();
-            CarrierStore.Carrier c = st.carrier(r.userId);
-            synchronized (c) { return h.handle(r, c); }
+            Store.User u = s.store.user(r.userId);
+            return u == null ? Res.unauthorized() : h.handle(r, u);
         });
     }
 
-    private static boolean validPwd(String p) { return p != null && p.matches("\\d{6}"); }
-
-    private static int num(String v, int def) {
-        try { return Integer.parseInt(v); } catch (Exception e) { return def; }
+    private static boolean validPwd(String p) {
+        return p != null && p.matches("\\d{6}");
     }
 }

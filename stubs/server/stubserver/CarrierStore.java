@@ -1,117 +1,104 @@
-// Server stand-in, carrier part: in-memory data behind the carrier endpoints (carrier profiles,
-// wallet/account book, driver team, face checks). Seeded: a small driver pool and, per carrier,
-// a few freight records from seeded orders so the wallet has something to show and withdraw.
+// Server stand-in, carrier part: in-memory data of the carrier endpoints that the shared Store does
+// not hold: each carrier's wallet records and driver team, face-check sessions, and a small seeded
+// driver pool (plus a few seeded freight records per carrier so the wallet has something to show).
+// Carrier profile, phone and pay password live on Store.User. All access happens inside handlers,
+// which the core runs while holding the Store monitor.
 package stubserver;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
 final class CarrierStore {
+    /** CarrierInfoBean fields kept in Store.User.profile by perfect_carrier_info. */
+    static final String[] INFO_FIELDS = {"carrierName", "idcard", "idcardImg", "idcardImgBack", "idcardValidFrom",
+            "idcardExpiredDate", "bankName", "bankName2", "bankType", "bankNum", "crBankNo", "izUsed",
+            "mandateBook", "companyEmail"};
 
-    /** One carrier (keyed by user id): profile fields as sent by perfect_carrier_info, plus wallet and team. */
-    static final class Carrier {
-        final Map<String, Object> info = new LinkedHashMap<>(); // CarrierInfoBean field names
-        String payPwd;                                          // null until the account book is generated
-        final List<Map<String, Object>> records = new ArrayList<>(); // WalletBean rows, oldest first
-        final List<Map<String, Object>> team = new ArrayList<>();    // DriverDetailBean rows
-        String faceCode;                                        // last face check: "0" passed, other failed, null none
-        String faceMsg;
+    final Store store;
+    final List<Map<String, Object>> driverPool = new ArrayList<>(); // seeded drivers, DriverDetailBean fields + carNumber
+    final Map<Long, List<Map<String, Object>>> records = new HashMap<>(); // WalletBean rows per carrier, oldest first
+    final Map<Long, List<String>> teams = new HashMap<>();                 // driver user ids per carrier
+    final Map<Long, String[]> faceResults = new HashMap<>();               // carrier -> {oriCode, msg}
+    final Map<String, Object[]> faceSessions = new HashMap<>();            // face id -> {carrierId, name, idcard}
+
+    CarrierStore(Store store) {
+        this.store = store;
+        seedDriver("张伟", "13800000001", "豫A12345");
+        seedDriver("李强", "13800000002", "鲁B23456");
+        seedDriver("王磊", "13800000003", "冀C34567");
     }
 
-    final Map<Long, Carrier> carriers = new HashMap<>();
-    final List<Map<String, Object>> driverPool = new ArrayList<>();
-    final Map<String, Object[]> faceSessions = new HashMap<>(); // face id -> {userId, name, idcard}
-    private long seq = 1000;
-
-    CarrierStore() {
-        addDriver("张伟", "13800000001", "豫A12345");
-        addDriver("李强", "13800000002", "鲁B23456");
-        addDriver("王磊", "13800000003", "冀C34567");
+    private void seedDriver(String name, String phone, String car) {
+        String id = String.valueOf(9000001 + driverPool.size());
+        driverPool.add(Store.map("id", id, "userId", id, "driverName", name, "nickName", name, "userName", phone,
+                "telephone", phone, "phone", phone, "carNumber", car));
     }
 
-    private void addDriver(String name, String phone, String car) {
-        Map<String, Object> d = new LinkedHashMap<>();
-        String id = String.valueOf(9001 + driverPool.size());
-        d.put("id", id);
-        d.put("userId", id);
-        d.put("driverName", name);
-        d.put("nickName", name);
-        d.put("userName", phone);
-        d.put("telephone", phone);
-        d.put("phone", phone);
-        d.put("carNumber", car); // not part of DriverDetailBean, used for wallet rows
-        driverPool.add(d);
+    /** DriverDetailBean of a driver: a registered driver user or a seeded one; null if unknown. */
+    Map<String, Object> driver(String userId, String phone) {
+        for (Map<String, Object> d : driverPool)
+            if (d.get("userId").equals(userId) || d.get("phone").equals(phone)) return d;
+        Store.User u = userId != null ? store.user(userId) : store.userByPhone(phone);
+        if (u == null || !Store.DRIVER.equals(u.userType)) return null;
+        String name = Store.s(u.profile.get("driverName"));
+        if (Store.empty(name)) name = Store.empty(u.nickName) ? u.phone : u.nickName;
+        String id = String.valueOf(u.id);
+        return Store.map("id", id, "userId", id, "driverName", name, "nickName", name, "userName", u.userName,
+                "telephone", u.phone, "phone", u.phone, "carNumber", Store.s(u.profile.get("carNumber")));
     }
 
-    synchronized long nextId() { return ++seq; }
-
-    synchronized Carrier carrier(long userId) {
-        Carrier c = carriers.get(userId);
-        if (c == null) {
-            c = new Carrier();
-            c.info.put("id", String.valueOf(userId));
-            c.info.put("isOpenWallet", "0");
-            // seeded: freight of two delivered orders and one platform service fee
-            Calendar cal = Calendar.getInstance();
-            cal.add(Calendar.MONTH, -1);
-            addRecord(c, userId, "3", "1200.00", "1", cal.getTime(), driverPool.get(0), "YD" + userId + "01");
-            cal.add(Calendar.DAY_OF_MONTH, 2);
-            addRecord(c, userId, "2", "36.00", "1", cal.getTime(), null, "YD" + userId + "01");
-            addRecord(c, userId, "3", "860.50", "1", new Date(), driverPool.get(1), "YD" + userId + "02");
-            c.team.add(publicDriver(driverPool.get(0)));
-            carriers.put(userId, c);
-        }
-        return c;
-    }
-
-    /** Signed amount: types 1, 2 (payments) and 4 (withdrawal) reduce the balance, 3 (freight income) adds. */
-    static BigDecimal signed(Map<String, Object> r) {
-        BigDecimal m = new BigDecimal((String) r.get("transactionMoney"));
-        return "3".equals(r.get("transactionType")) ? m : m.negate();
-    }
-
-    static BigDecimal balance(Carrier c) {
-        BigDecimal b = BigDecimal.ZERO;
-        for (Map<String, Object> r : c.records) b = b.add(signed(r));
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP);
-    }
-
-    Map<String, Object> addRecord(Carrier c, long userId, String type, String money, String state, Date when,
-                                  Map<String, Object> driver, String noteNo) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("id", String.valueOf(nextId()));
-        r.put("userId", String.valueOf(userId));
-        r.put("userType", "carrier");
-        r.put("delFlag", "0");
-        r.put("state", state);
-        r.put("transactionType", type);
-        r.put("transactionMoney", new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-        r.put("transactionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(when));
-        r.put("monthTime", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(when));
-        r.put("thirdVoucherNo", "TV" + r.get("id"));
-        r.put("inBankName", c.info.get("bankName"));
-        r.put("inBankNum", c.info.get("crBankNo"));
-        r.put("inBankUserName", c.info.get("carrierName"));
-        if (noteNo != null) {
-            r.put("shippingId", noteNo.substring(2));
-            r.put("shippingNoteNumber", noteNo);
-        }
-        r.put("driverName", driver == null ? "" : driver.get("driverName"));
-        r.put("carNumber", driver == null ? "" : driver.get("carNumber"));
-        c.records.add(r);
-        r.put("balance", balance(c).toPlainString());
-        return r;
-    }
-
-    static Map<String, Object> publicDriver(Map<String, Object> d) {
+    static Map<String, Object> bean(Map<String, Object> d) {
         Map<String, Object> m = new LinkedHashMap<>(d);
         m.remove("carNumber");
         return m;
     }
 
-    synchronized Map<String, Object> driverByPhone(String phone) {
-        for (Map<String, Object> d : driverPool) if (d.get("phone").equals(phone)) return d;
-        return null;
+    List<String> team(long carrierId) {
+        return teams.computeIfAbsent(carrierId, k -> new ArrayList<>(Collections.singletonList(
+                (String) driverPool.get(0).get("userId"))));
+    }
+
+    /** Wallet rows of a carrier; first access seeds two freight incomes (seeded orders) and a service fee. */
+    List<Map<String, Object>> records(Store.User u) {
+        List<Map<String, Object>> l = records.get(u.id);
+        if (l == null) {
+            records.put(u.id, l = new ArrayList<>());
+            Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.MONTH, -1);
+            addRecord(u, "3", new BigDecimal("1200.00"), "1", cal.getTime(), driverPool.get(0), "YD" + u.id + "01");
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+            addRecord(u, "2", new BigDecimal("36.00"), "1", cal.getTime(), null, "YD" + u.id + "01");
+            addRecord(u, "3", new BigDecimal("860.50"), "1", new Date(), driverPool.get(1), "YD" + u.id + "02");
+        }
+        return l;
+    }
+
+    /** transactionType: 1 pay freight, 2 pay service fee, 3 freight income, 4 withdrawal (only 3 adds). */
+    BigDecimal balance(Store.User u) {
+        BigDecimal b = BigDecimal.ZERO;
+        for (Map<String, Object> r : records(u)) {
+            BigDecimal m = new BigDecimal((String) r.get("transactionMoney"));
+            b = "3".equals(r.get("transactionType")) ? b.add(m) : b.subtract(m);
+        }
+        return b.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    void addRecord(Store.User u, String type, BigDecimal money, String state, Date when,
+                   Map<String, Object> driver, String noteNo) {
+        String id = String.valueOf(store.nextId());
+        Map<String, Object> r = Store.map("id", id, "userId", String.valueOf(u.id), "userType", "carrier",
+                "delFlag", "0", "state", state, "transactionType", type,
+                "transactionMoney", money.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                "transactionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(when),
+                "monthTime", new SimpleDateFormat("yyyy-MM").format(when), "thirdVoucherNo", "TV" + id,
+                "inBankName", u.profile.get("bankName"), "inBankNum", u.profile.get("crBankNo"),
+                "inBankUserName", u.profile.get("carrierName"),
+                "shippingId", noteNo, "shippingNoteNumber", noteNo,
+                "driverName", driver == null ? "" : driver.get("driverName"),
+                "carNumber", driver == null ? "" : driver.get("carNumber"));
+        records.get(u.id).add(r);
+        r.put("balance", balance(u).toPlainString());
     }
 }

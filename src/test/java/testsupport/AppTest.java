@@ -10,6 +10,7 @@ import com.briralor.module_login.api.LoginApi;
 import com.briralor.module_login.beans.LoginBean;
 import com.albevel.lib_common.http.http.HttpService;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,11 @@ public abstract class AppTest {
             server = StubServer.start(0);
         }
         System.setProperty("stdriver.baseUrl", server.baseUrl());
+    }
+
+    @Before
+    public void routeFromThisApplication() {
+        Router.useThisTestsApplication();
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */

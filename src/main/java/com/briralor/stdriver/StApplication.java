@@ -5,11 +5,14 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.albevel.lib_common.base.ARouterPathConfig;
 import com.albevel.lib_common.utils.SPUtil;
 import com.albevel.lib_common.utils.ToastUtils;
 import com.briralor.module_driver.DriverMainActivity;
 import com.briralor.module_login.LoginOneActivity;
+
+import java.lang.reflect.Method;
 
 /**
  * 应用入口：初始化存储、提示和路由，并登记各模块的路由
@@ -22,6 +25,16 @@ public class StApplication extends Application {
         SPUtil.init(this);
         ToastUtils.init(this);
         ARouter.init(this);
+        // ARouter finds its own route index by scanning the APK's dex or through its Gradle plugin;
+        // neither runs in this build, so its service group is added here and its setup run again.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(ARouterPathConfig.TO_LOGIN,
                 RouteMeta.build(RouteType.ACTIVITY, LoginOneActivity.class, ARouterPathConfig.TO_LOGIN, "to", null, -1, Integer.MIN_VALUE)));
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(ARouterPathConfig.REGIST_TO_DRIVERMAIN,
