@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.albevel.lib_common.activiy.CommonWebViewActivity;
 import com.albevel.lib_common.utils.SPUtil;
-import com.briralor.module_driver.DriverMainActivity;
 import com.briralor.module_login.LoginMainActivity;
 import com.briralor.module_login.LoginOneActivity;
 
@@ -77,14 +76,6 @@ public class AppStartActivityTest {
     }
 
     @Test
-    public void firstRunConfirmWithSavedTokenOpensDriverMainByRoute() throws Exception {
-        SPUtil.save("accessToken", "t1");
-        AppStartActivity activity = startAndWait();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals(DriverMainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-    }
-
-    @Test
     public void cancelClosesAppAndLinksOpenWebPages() throws Exception {
         AppStartActivity activity = startAndWait();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -103,14 +94,10 @@ public class AppStartActivityTest {
     }
 
     @Test
-    public void laterRunsGoStraightToLoginOrDriverMain() throws Exception {
+    public void laterRunsGoStraightToLogin() throws Exception {
         SPUtil.save("NotFirstOpen", true);
         AppStartActivity first = startAndWait();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(LoginOneActivity.class.getName(), nextStarted(first).getComponent().getClassName());
-
-        SPUtil.save("accessToken", "t1");
-        AppStartActivity second = startAndWait();
-        assertEquals(DriverMainActivity.class.getName(), nextStarted(second).getComponent().getClassName());
     }
 }

@@ -64,7 +64,7 @@ public class CYZGzUploadActivity extends BaseActivity {
     RelativeLayout titlefier;
     @BindView(R2.id.jsz_img)
     ImageView jszImg;
-    @BindView(R2.id.jszTv)
+    @BindView(R2.id.jsz_tv)
     TextView jszTv;
     @BindView(R2.id.zjcx_edt)
     EditText zjcxEdt;

@@ -42,9 +42,9 @@ public class EvaluateListActivity extends BaseActivity {
     RelativeLayout titlefier;
     @BindView(R2.id.no_data_img)
     ImageView noDataImg;
-    @BindView(R2.id.smartrefresh)
+    @BindView(R2.id.mSmartRefreshLayout)
     SmartRefreshLayout smartrefresh;
-    @BindView(R2.id.m_recyclerView)
+    @BindView(R2.id.mRecyclerView)
     RecyclerView mRecyclerView;
     private EvaluateListAdapter listAdapter;
     /**

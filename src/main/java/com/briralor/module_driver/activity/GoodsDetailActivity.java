@@ -49,11 +49,11 @@ public class GoodsDetailActivity extends BaseActivity {
 
   @BindView(R2.id.title)
   TitleBar title;
-  @BindView(R2.id.startTv)
+  @BindView(R2.id.start_tv)
   TextView startTv;
   @BindView(R2.id.jdjt_img)
   ImageView jdjtImg;
-  @BindView(R2.id.endTv)
+  @BindView(R2.id.end_tv)
   TextView endTv;
   @BindView(R2.id.goodnum_tv)
   TextView goodnumTv;
@@ -75,7 +75,7 @@ public class GoodsDetailActivity extends BaseActivity {
   TextView ksmpsTv;
   @BindView(R2.id.paytype_tv)
   TextView paytypeTv;
-  @BindView(R2.id.statusTv)
+  @BindView(R2.id.status_tv)
   TextView statusTv;
   @BindView(R2.id.remark_tv)
   TextView remarkTv;

@@ -67,7 +67,7 @@ public class JSzUploadActivity extends BaseActivity {
     RelativeLayout titlefier;
     @BindView(R2.id.notice)
     TextView notice;
-    @BindView(R2.id.sfzms_ll)
+    @BindView(R2.id.sfzmsg_ll)
     LinearLayout sfzmsgLl;
     @BindView(R2.id.jsz_img)
     ImageView jszImg;
@@ -83,7 +83,7 @@ public class JSzUploadActivity extends BaseActivity {
     TextView yxtimeTv;
     @BindView(R2.id.end_tv)
     TextView endTv;
-    @BindView(R2.id.jszframe_tv)
+    @BindView(R2.id.jsz_tv)
     TextView jszTv;
     @BindView(R2.id.jszback_tv)
     TextView jszbackTv;

@@ -127,10 +127,10 @@ public class WayBillDetailActivity extends BaseActivity {
 
     @BindView(R2.id.adresspart_ll)
     LinearLayout adresspartLl;
-    @BindView(R2.id.hejiPart_Ll)
+    @BindView(R2.id.hejipart_ll)
     LinearLayout hejipartLl;
 
-    @BindView(R2.id.qianshouShowPart)
+    @BindView(R2.id.qianshouShow_part)
     LinearLayout qianshouShowPart;
 
     @BindView(R2.id.jdtime_tv)
@@ -141,10 +141,10 @@ public class WayBillDetailActivity extends BaseActivity {
     TextView xhtimeTv;
     @BindView(R2.id.qstime_tv)
     TextView qstimeTv;
-    @BindView(R2.id.goodmsgPart)
+    @BindView(R2.id.goodmsg_part)
     LinearLayout goodmsgPart;
 
-    @BindView(R2.id.billtimePart)
+    @BindView(R2.id.billtime_part)
     LinearLayout billtimePart;
 
     private String billId;

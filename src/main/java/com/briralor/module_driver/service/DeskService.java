@@ -41,6 +41,7 @@ public class DeskService extends Service {
     public void onCreate() {
         super.onCreate();
         Log.d(TAG, "DaemonService---->onCreate被调用，启动前台service");
+        startForeground(NOTICE_ID, createForegroundNotification());
     }
 
     @Override

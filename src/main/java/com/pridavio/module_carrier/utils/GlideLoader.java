@@ -1,0 +1,4 @@
+package com.pridavio.module_carrier.utils;
+
+public class GlideLoader {
+}
