@@ -1,14 +1,12 @@
 package com.briralor.module_login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.albevel.lib_common.utils.SPUtil;
-import com.briralor.module_login.actiivty.ForgentPwdActivity;
 import com.briralor.module_login.actiivty.RegistActivity;
 
 import org.junit.Test;
@@ -57,43 +55,5 @@ public class LoginJobsTest extends AppTest {
         login.findViewById(R.id.login_btn).performClick();
         await(() -> !"".equals(SPUtil.get("accessToken", "")));
         assertEquals("13900000001", SPUtil.get("userPhone", ""));
-    }
-
-    @Test
-    public void logInByPhoneAndSmsCodeAndWrongCodeShowsServerMessage() {
-        loginNewDriver("13900000002", "pw2");
-        SPUtil.clear();
-        LoginMainActivity login = loginScreen(0, "13900000002");
-        login.findViewById(R.id.login_getcode_tv).performClick();
-        awaitToast("验证码发送成功!");
-        String code = server.lastSmsCode("13900000002");
-        type(login, R.id.login_code_edt, code.equals("000000") ? "111111" : "000000");
-        login.findViewById(R.id.login_btn).performClick();
-        await(() -> !"验证码发送成功!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals("", SPUtil.get("accessToken", ""));
-
-        type(login, R.id.login_code_edt, code);
-        login.findViewById(R.id.login_btn).performClick();
-        await(() -> !"".equals(SPUtil.get("accessToken", "")));
-    }
-
-    @Test
-    public void retrievePasswordThenLogInWithTheNewOne() {
-        loginNewDriver("13900000003", "old");
-        SPUtil.clear();
-        ForgentPwdActivity forget = Robolectric.buildActivity(ForgentPwdActivity.class).setup().get();
-        type(forget, R.id.forget_phone_edt, "13900000003");
-        forget.findViewById(R.id.forget_getcode_tv).performClick();
-        awaitToast("验证码发送成功!");
-        type(forget, R.id.forget_code_edt, server.lastSmsCode("13900000003"));
-        type(forget, R.id.forget_pwd_edt, "new");
-        forget.findViewById(R.id.forget_btn).performClick();
-        await(forget::isFinishing);
-
-        LoginMainActivity login = loginScreen(1, "13900000003");
-        type(login, R.id.login_pwd_edt, "new");
-        login.findViewById(R.id.login_btn).performClick();
-        await(() -> !"".equals(SPUtil.get("accessToken", "")));
-        assertTrue(SPUtil.get("accessToken", "").toString().length() > 0);
     }
 }

@@ -1,0 +1,4 @@
+package com.briralor.module_driver.utils;
+
+public class GlideLoader {
+}
