@@ -7,6 +7,12 @@ cd "$(dirname "$0")/.."
 T=target
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+# AARs published against android.support.* get their androidx names, as Gradle's jetifier does
+if [ ! -f $T/aars/.jetified ]; then
+  mvn -B -q -f build/jetifier/pom.xml dependency:build-classpath -Dmdep.outputFile=$PWD/$T/jetifier.cp
+  java -cp "$(cat $T/jetifier.cp)" build/jetifier/Jetify.java $T/aars
+  touch $T/aars/.jetified
+fi
 RES="-S src/main/res"
 PKGS="com.briralor.module_login:com.briralor.module_driver:com.pridavio.module_carrier:com.albevel.lib_common"
 for aar in $T/aars/*.aar; do
