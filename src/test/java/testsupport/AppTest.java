@@ -10,6 +10,7 @@ import com.briralor.module_login.api.LoginApi;
 import com.briralor.module_login.beans.LoginBean;
 import com.albevel.lib_common.http.http.HttpService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,15 @@ public abstract class AppTest {
     @Before
     public void routeFromThisApplication() {
         Router.useThisTestsApplication();
+    }
+
+    /**
+     * Runs what a test left posted on the main looper, such as ButterKnife's re-enabling of clicks,
+     * which would otherwise be dropped and leave the next test's clicks ignored.
+     */
+    @After
+    public void runPendingMainWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.albevel.lib_common.base.ARouterPathConfig;
 import com.albevel.lib_common.utils.SPUtil;
 import com.albevel.lib_common.utils.ToastUtils;
+import com.briralor.module_driver.DriverMainActivity;
 import com.briralor.module_login.LoginOneActivity;
 
 import java.lang.reflect.Method;
@@ -36,5 +37,7 @@ public class StApplication extends Application {
         }
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(ARouterPathConfig.TO_LOGIN,
                 RouteMeta.build(RouteType.ACTIVITY, LoginOneActivity.class, ARouterPathConfig.TO_LOGIN, "to", null, -1, Integer.MIN_VALUE)));
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(ARouterPathConfig.REGIST_TO_DRIVERMAIN,
+                RouteMeta.build(RouteType.ACTIVITY, DriverMainActivity.class, ARouterPathConfig.REGIST_TO_DRIVERMAIN, "regist", null, -1, Integer.MIN_VALUE)));
     }
 }

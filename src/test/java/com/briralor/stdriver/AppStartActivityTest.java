@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.albevel.lib_common.activiy.CommonWebViewActivity;
 import com.albevel.lib_common.utils.SPUtil;
+import com.briralor.module_driver.DriverMainActivity;
 import com.briralor.module_login.LoginMainActivity;
 import com.briralor.module_login.LoginOneActivity;
 
@@ -99,5 +100,9 @@ public class AppStartActivityTest {
         AppStartActivity first = startAndWait();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(LoginOneActivity.class.getName(), nextStarted(first).getComponent().getClassName());
+
+        SPUtil.save("accessToken", "t1");
+        AppStartActivity withToken = startAndWait();
+        assertEquals(DriverMainActivity.class.getName(), nextStarted(withToken).getComponent().getClassName());
     }
 }

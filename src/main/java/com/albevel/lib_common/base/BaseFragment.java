@@ -133,6 +133,13 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
         super.onDetach();
     }
 
+    /** Same as BaseActivity's: the title view sits below the status bar. */
+    public void hideSystemNavigationBar(View immerstionBarView) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideSystemNavigationBar(immerstionBarView);
+        }
+    }
+
     public static void showLoading(Context ctx) {
         BaseActivity.showLoading(ctx);
     }

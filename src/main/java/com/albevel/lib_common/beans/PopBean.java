@@ -9,6 +9,7 @@ public class PopBean implements Serializable {
 
     private String id;
     private String name;
+    private String name2;
     private String bankhh;
     private boolean iselect;
 
@@ -26,6 +27,14 @@ public class PopBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getName2() {
+        return name2;
+    }
+
+    public void setName2(String name2) {
+        this.name2 = name2;
     }
 
     public String getBankhh() {

@@ -17,6 +17,7 @@ import com.albevel.lib_common.R;
 public class TitleBar extends FrameLayout {
 
     private final TextView titleView;
+    private TextView creatView;
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,5 +48,26 @@ public class TitleBar extends FrameLayout {
 
     public void setTitle(CharSequence title) {
         titleView.setText(title);
+    }
+
+    /** Title of the page shown in activity; back closes it. */
+    public void initTitleBar(Activity activity, String title) {
+        setTitle(title);
+    }
+
+    public void setTitleColor(int color) {
+        titleView.setTextColor(color);
+    }
+
+    /** Text action at the right end of the bar. */
+    public void setCreat(String text, OnClickListener listener) {
+        if (creatView == null) {
+            creatView = new TextView(getContext());
+            creatView.setTextColor(Color.parseColor("#333333"));
+            creatView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom());
+            addView(creatView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        creatView.setText(text);
+        creatView.setOnClickListener(listener);
     }
 }

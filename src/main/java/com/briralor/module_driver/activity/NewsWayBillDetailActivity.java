@@ -62,6 +62,8 @@ public class NewsWayBillDetailActivity extends BaseActivity {
     LinearLayout adresspartLl;
     @BindView(R2.id.hejipart_ll)
     LinearLayout hejipartLl;    //合计部分
+    @BindView(R2.id.goodmsg_part)
+    LinearLayout goodmsgPart;
     @BindView(R2.id.qianshouShow_part)
     LinearLayout qianshouShowPart;  //已签收显示部分
     @BindView(R2.id.start_tv)

@@ -5,6 +5,7 @@ import com.briralor.module_driver.bean.BankTypeBean;
 import com.briralor.module_driver.bean.BaseGoodBean;
 import com.briralor.module_driver.bean.CarDetailBean;
 import com.briralor.module_driver.bean.CarTypeBean;
+import com.briralor.module_driver.bean.CarrierDetailBean;
 import com.briralor.module_driver.bean.CommonBean;
 import com.briralor.module_driver.bean.ComplantBean;
 import com.briralor.module_driver.bean.CyzgBean;
@@ -18,6 +19,7 @@ import com.briralor.module_driver.bean.SfzBean;
 import com.briralor.module_driver.bean.ShenBean;
 import com.briralor.module_driver.bean.UpLodeImgBean;
 import com.briralor.module_driver.bean.VupAndBean;
+import com.briralor.module_driver.bean.WalletBean;
 import com.briralor.module_driver.bean.WayBillBean;
 import com.briralor.module_driver.bean.XszBean;
 import com.albevel.lib_common.base.BaseResponse;
@@ -448,4 +450,31 @@ public interface DriverApi {
     Observable<UpLodeImgBean>
     upLoadImg
     (@Part MultipartBody.Part file);
+
+    //运费明细
+    @GET("apiWalletRecord/app_get_wallet_record_list")
+    Observable<BaseResponse<List<WalletBean>>> driverMoneyMx(@Query("userId") String userId,
+                                                              @Query("pageNum") int pageNum,
+                                                              @Query("pageSize") int pageSize,
+                                                              @Query("monthTime") String time);
+
+    //本周（w）或本月（m）收入
+    @GET("apiWalletRecord/get_total_money_num")
+    Observable<BaseResponse<WalletBean>> myWeekSr(@Query("type") String type);
+
+    //提现
+    @POST("system/book/withdraw_deposit")
+    Observable<BaseResponse> qianbaoTx(@Body RequestBody body);
+
+    //邀请司机的承运人
+    @GET("apiDriver/carrierList")
+    Observable<BaseResponse<List<CarrierDetailBean>>> getCarrierList();
+
+    //同意承运人的邀请
+    @GET("apiDriver/agreeInvitation")
+    Observable<BaseResponse> agreeCarrier(@Query("carrierId") String carrierId);
+
+    //更换手机号
+    @GET("apiCustomer/replacePhone")
+    Observable<BaseResponse<String>> ReplacePhone(@Query("driverId") String driverId, @Query("newPhone") String newPhone, @Query("newPhoneCode") String newPhoneCode);
 }

@@ -41,6 +41,7 @@ public class DriverInfoBean implements Serializable {
     public void setNation(String nation) { this.nation = nation; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
     public void setDriverImg(String driverImg) { this.driverImg = driverImg; }
+    public void setDriverImg2(String driverImg2) { this.driverImg2 = driverImg2; }
     public void setDrivingLicense(String drivingLicense) { this.drivingLicense = drivingLicense; }
     public void setCarClass(String carClass) { this.carClass = carClass; }
     public void setIssuingOrganizations(String issuingOrganizations) { this.issuingOrganizations = issuingOrganizations; }
