@@ -70,4 +70,10 @@ public class TitleBar extends FrameLayout {
         creatView.setText(text);
         creatView.setOnClickListener(listener);
     }
+
+    /** Text action at the right end of the bar, shown or hidden. */
+    public void setCreat(String text, OnClickListener listener, boolean show) {
+        setCreat(text, listener);
+        creatView.setVisibility(show ? VISIBLE : GONE);
+    }
 }

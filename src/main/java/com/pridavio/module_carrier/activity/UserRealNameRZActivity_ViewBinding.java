@@ -125,7 +125,7 @@ public class UserRealNameRZActivity_ViewBinding implements Unbinder {
       }
     });
     target.bankcodeEdt = Utils.findRequiredViewAsType(source, R.id.bankcode_edt, "field 'bankcodeEdt'", EditText.class);
-    target.titlebspartLl = Utils.findRequiredViewAsType(source, R.id.titlebspart_ll, "field 'titlebspartLl'", LinearLayout.class);
+    target.titlebspartLl = Utils.findRequiredViewAsType(source, R.id.title_bspart_ll, "field 'titlebspartLl'", LinearLayout.class);
   }
 
   @Override
