@@ -1,6 +1,8 @@
 // Server stand-in: local replacement for the app's backend, used only for development and tests.
 package stubserver;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -37,6 +39,8 @@ final class DriverRoutes {
         waybills(s);
         orders(s);
         others(s);
+        wallet(s);
+        account(s);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -701,6 +705,96 @@ final class DriverRoutes {
         s.route("apiVersion/version", r -> {
             Map<String, Object> v = st.versions.get(str(r.q("type")));
             return v == null ? Res.err("暂无版本信息") : Res.ok(v);
+        });
+    }
+
+    // ------------------------------------------------------------------ wallet (paths shared with the carrier app)
+
+    /**
+     * The carrier app calls these paths too (CarrierRoutes, registered before this class): a driver
+     * request is told apart by what only the driver app sends (type, bankId) and the rest goes on
+     * to the carrier's handler. Both apps send the same record-list request: the reply carries the
+     * carrier's rows (which the carrier app reads) and the driver's records under data (which the
+     * driver app reads). transactionType: 3 freight income, 4 withdrawal.
+     */
+    private static void wallet(StubServer s) {
+        Handler carrierList = s.handler("apiWalletRecord/app_get_wallet_record_list");
+        Handler carrierTotal = s.handler("apiWalletRecord/get_total_money_num");
+        Handler carrierWithdraw = s.handler("system/book/withdraw_deposit");
+        auth(s, "apiWalletRecord/app_get_wallet_record_list", r -> {
+            String uid = String.valueOf(r.userId), month = r.qn("monthTime");
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> w : newestFirst(st.walletRecords.values()))
+                if (uid.equals(w.get("userId")) && contains(w.get("monthTime"), month)) l.add(w);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = carrierList == null ? Res.ok() : (Map<String, Object>) carrierList.handle(r);
+            m.put("data", Res.page(l, r.qi("pageNum", 0), r.qi("pageSize", 0)).get("rows"));
+            return m;
+        });
+        auth(s, "apiWalletRecord/get_total_money_num", r -> {
+            String type = r.qn("type");
+            if (type == null && carrierTotal != null) return carrierTotal.handle(r);
+            if (!"w".equals(type) && !"m".equals(type)) return Res.err("type只能为w或m");
+            LocalDate today = LocalDate.now();
+            String from = ("w".equals(type) ? today.with(DayOfWeek.MONDAY) : today.withDayOfMonth(1)).toString();
+            double total = 0;
+            for (Map<String, Object> w : st.walletRecords.values())
+                if (String.valueOf(r.userId).equals(w.get("userId")) && "3".equals(w.get("transactionType"))
+                        && str(w.get("transactionTime")).compareTo(from) >= 0) total += num(w.get("transactionMoney"));
+            return Res.ok(map("totalMoney", money(total)));
+        });
+        auth(s, "system/book/withdraw_deposit", r -> {
+            if (r.qn("bankId") == null && carrierWithdraw != null) return carrierWithdraw.handle(r);
+            Store.User u = st.user(r.userId);
+            String uid = String.valueOf(u.id);
+            if (u.payPwd == null) return Res.err("请先设置支付密码");
+            if (!u.payPwd.equals(r.q("payPwd"))) return Res.err("支付密码错误");
+            Map<String, Object> b = st.banks.get(str(r.q("bankId")));
+            if (b == null || !uid.equals(b.get("driverId"))) return Res.err("请选择提现银行卡");
+            double amount = num(r.q("txMoney"));
+            if (amount <= 0) return Res.err("提现金额须大于0");
+            if (amount > st.walletBalance(uid) + 1e-9) return Res.err("余额不足");
+            String id = String.valueOf(st.nextId()), t = now();
+            st.walletRecords.put(id, map("id", id, "userId", uid, "userType", Store.DRIVER, "transactionType", "4",
+                    "transactionMoney", money(amount), "transactionTime", t, "monthTime", t.substring(0, 7),
+                    "createTime", t, "balance", money(st.walletBalance(uid) - amount), "state", "0", "delFlag", "0",
+                    "inBankName", str(b.get("bankName")), "inBankNum", str(b.get("bankUserNum")),
+                    "inBankUserName", str(b.get("bankUserName")), "remark", "提现"));
+            return Res.ok();
+        });
+    }
+
+    // ------------------------------------------------------------------ carriers' invitations, phone number
+
+    private static void account(StubServer s) {
+        auth(s, "apiDriver/carrierList", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Long id : st.invitations.getOrDefault(r.userId, Collections.emptyList())) {
+                Store.User c = st.user(id);
+                if (c != null) l.add(map("userId", String.valueOf(c.id), "userName", c.userName, "userType", c.userType,
+                        "phone", c.phone, "email", c.email, "nickName", c.nickName, "updateTime", now()));
+            }
+            return Res.ok(l);
+        });
+        auth(s, "apiDriver/agreeInvitation", r -> {
+            Store.User u = st.user(r.userId), c = st.user(r.qn("carrierId"));
+            if (c == null || !st.invitations.getOrDefault(u.id, Collections.emptyList()).contains(c.id))
+                return Res.err("该承运人未邀请您");
+            if ("1".equals(u.profile.get("isInvitation"))) return Res.err("您已同意过承运人的邀请");
+            u.profile.put("isInvitation", "1");
+            u.profile.put("carrierId", String.valueOf(c.id));
+            return Res.ok();
+        });
+        auth(s, "apiCustomer/replacePhone", r -> {
+            Store.User u = who(r, "driverId");
+            String phone = r.qn("newPhone");
+            if (u == null) return Res.err("用户不存在");
+            if (phone == null || !phone.matches("1\\d{10}")) return Res.err("手机号格式不正确");
+            if (!st.smsMatches(phone, r.qn("newPhoneCode"))) return Res.err("验证码错误");
+            if (st.userByLogin(phone) != null) return Res.err("该手机号已注册");
+            if (u.phone.equals(u.userName)) u.userName = phone;
+            u.phone = phone;
+            return Res.ok(phone);
         });
     }
 }

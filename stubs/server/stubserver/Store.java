@@ -60,6 +60,8 @@ public final class Store {
     public final Map<String, Map<String, Object>> notices = new LinkedHashMap<>();
     public final Map<String, Map<String, Object>> evaluations = new LinkedHashMap<>();
     public final Map<String, Map<String, Object>> walletRecords = new LinkedHashMap<>();
+    /** Carrier user ids that invited a driver, by the driver's user id. */
+    public final Map<Long, List<Long>> invitations = new LinkedHashMap<>();
 
     /** Reference data (ShenBean, BankTypeBean, CarTypeBean shapes), app version per type. */
     public final List<Map<String, Object>> areas = new ArrayList<>();
@@ -267,6 +269,20 @@ public final class Store {
         if (approve) w.put("shippingStatus", "5");
     }
 
+    /** A carrier invites a driver to its team (the driver agrees through apiDriver/agreeInvitation). */
+    public synchronized void invite(long carrierId, long driverId) {
+        List<Long> l = invitations.computeIfAbsent(driverId, k -> new ArrayList<>());
+        if (!l.contains(carrierId)) l.add(carrierId);
+    }
+
+    /** Wallet balance of a user: freight income (transactionType "3") adds, every other record subtracts. */
+    public synchronized double walletBalance(String userId) {
+        double b = 0;
+        for (Map<String, Object> r : walletRecords.values())
+            if (userId.equals(r.get("userId"))) b += "3".equals(r.get("transactionType")) ? num(r.get("transactionMoney")) : -num(r.get("transactionMoney"));
+        return b;
+    }
+
     /**
      * The receiver signs a delivered waybill (status 3 -> 4); the driver's wallet gets an income
      * record of the waybill's driverFee.
@@ -279,12 +295,10 @@ public final class Store {
         w.put("statusDtSign", now());
         w.put("shippingPayStatus", "1");
         String uid = s(w.get("driverId"));
-        double balance = num(w.get("driverFee"));
-        for (Map<String, Object> r : walletRecords.values())
-            if (uid.equals(r.get("userId"))) balance += num(r.get("transactionMoney"));
+        double balance = walletBalance(uid) + num(w.get("driverFee"));
         String id = String.valueOf(nextId());
         String t = now();
-        Map<String, Object> r = map("id", id, "userId", uid, "userType", DRIVER, "transactionType", "1",
+        Map<String, Object> r = map("id", id, "userId", uid, "userType", DRIVER, "transactionType", "3",
                 "transactionMoney", money(num(w.get("driverFee"))), "transactionTime", t,
                 "monthTime", t.substring(0, 7), "createTime", t, "balance", money(balance),
                 "shippingNoteNumber", w.get("shippingNoteNumber"), "shippingId", waybillId,

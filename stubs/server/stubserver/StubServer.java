@@ -53,8 +53,8 @@ public final class StubServer {
             return m;
         });
         LoginRoutes.register(this);
-        DriverRoutes.register(this);
         CarrierRoutes.register(this);
+        DriverRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -80,6 +80,11 @@ public final class StubServer {
     /** Registers (or replaces) the handler of a path relative to /api/, for any HTTP method. */
     public void route(String path, Handler h) {
         routes.put(trim(path), h);
+    }
+
+    /** The handler registered for a path, else null. */
+    Handler handler(String path) {
+        return routes.get(trim(path));
     }
 
     public String lastSmsCode(String phone) {
