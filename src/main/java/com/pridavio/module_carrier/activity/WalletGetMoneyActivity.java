@@ -176,9 +176,14 @@ public class WalletGetMoneyActivity extends BaseActivity {
                     @Override
                     public void onSucess(BaseResponse response) {
                         dismissLoading();
-                        // Only success leads to the result dialog; on error the message is toasted
-                        // and the screen stays open for another try.
-                        txResultDailog();
+                        // Only success leads to the result dialog; on error (such as a wrong pay
+                        // password) the server's message is toasted and the screen stays open for
+                        // another try.
+                        if (response.getCode() == 200) {
+                            txResultDailog();
+                        } else {
+                            ToastUtils.show(response.getMsg());
+                        }
                     }
 
                     @Override
