@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.pridavio.module_carrier.activity.BankAddActivity;
+import com.pridavio.module_carrier.activity.BankListActivity;
 import com.pridavio.module_carrier.activity.MyWalletActivity;
 import com.pridavio.module_carrier.activity.PaypwdSetActivity;
 import com.pridavio.module_carrier.activity.SettingActivity;
@@ -27,6 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import testsupport.AppTest;
 
@@ -50,6 +58,15 @@ public class CarrierJobsTest extends AppTest {
             }
         }
         return false;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Clicks the entry showing this text in the latest popup window. */
+    private static void pick(String text) {
+        assertTrue(text, click(popup().getContentView(), text));
     }
 
     /** Types the digits on the pay-password keypad of the latest dialog. */
@@ -130,5 +147,48 @@ public class CarrierJobsTest extends AppTest {
         wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView after = wallet.findViewById(R.id.kymoney_tv);
         await(() -> "\u00a51524.50".equals(after.getText().toString()));
+    }
+
+    @Test
+    public void bankCardAddedShowsInListAndIsDeleted() throws Exception {
+        loginNewDriver("13700000003", "pw123456");
+        BankListActivity list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        list.findViewById(R.id.add_btn).performClick();
+        assertEquals(BankAddActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        BankAddActivity add = Robolectric.buildActivity(BankAddActivity.class).setup().get();
+        add.findViewById(R.id.bankphoto_img).performClick();
+        pick("拍照");
+        Intent camera = shadowOf(add).getNextStartedActivity();
+        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // upload and card-number reading done
+        type(add, R.id.name_edt, "赵六");
+        type(add, R.id.code_edt, "6222020200112233");
+        type(add, R.id.sfzcode_edt, "370102199001011234");
+        type(add, R.id.phone_edt, "13700000003");
+        add.findViewById(R.id.bankselect_tv).performClick();
+        await(() -> popup().isShowing());
+        pick("中国银行");
+        add.findViewById(R.id.upload_btn).performClick();
+        awaitToast("添加成功");
+
+        list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        RecyclerView cards = list.findViewById(R.id.mRecyclerView);
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 2000);
+        assertEquals("6222020200112233", ((TextView) cards.getChildAt(0).findViewById(R.id.bankcode_tv)).getText().toString());
+        cards.getChildAt(0).findViewById(R.id.backpart).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+
+        BankAddActivity edit = Robolectric.buildActivity(BankAddActivity.class, open).setup().get();
+        await(() -> "6222020200112233".equals(((TextView) edit.findViewById(R.id.code_edt)).getText().toString()));
+        assertTrue(click(edit.findViewById(R.id.title), "删除"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        awaitToast("删除成功");
+        list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        RecyclerView none = list.findViewById(R.id.mRecyclerView);
+        await(() -> none.getAdapter().getItemCount() == 0);
     }
 }
