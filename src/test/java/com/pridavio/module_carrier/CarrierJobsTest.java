@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridavio.module_carrier.activity.BankAddActivity;
 import com.pridavio.module_carrier.activity.BankListActivity;
+import com.pridavio.module_carrier.activity.DriverSelectActivity;
+import com.pridavio.module_carrier.activity.GoodsDetailActivity;
+import com.pridavio.module_carrier.activity.MyDriverActivity;
 import com.pridavio.module_carrier.activity.MyWalletActivity;
 import com.pridavio.module_carrier.activity.PaypwdSetActivity;
 import com.pridavio.module_carrier.activity.SettingActivity;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import stubserver.Store;
 import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,17 @@ public class CarrierJobsTest extends AppTest {
             }
         }
         return false;
+    }
+
+    /** The laid-out row at this position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static PopupWindow popup() {
@@ -176,10 +191,8 @@ public class CarrierJobsTest extends AppTest {
         list = Robolectric.buildActivity(BankListActivity.class).setup().get();
         RecyclerView cards = list.findViewById(R.id.mRecyclerView);
         await(() -> cards.getAdapter().getItemCount() == 1);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1000, 2000);
-        assertEquals("6222020200112233", ((TextView) cards.getChildAt(0).findViewById(R.id.bankcode_tv)).getText().toString());
-        cards.getChildAt(0).findViewById(R.id.backpart).performClick();
+        assertEquals("6222020200112233", text(row(cards, 0), R.id.bankcode_tv));
+        row(cards, 0).findViewById(R.id.backpart).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
 
         BankAddActivity edit = Robolectric.buildActivity(BankAddActivity.class, open).setup().get();
@@ -188,7 +201,44 @@ public class CarrierJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         awaitToast("删除成功");
         list = Robolectric.buildActivity(BankListActivity.class).setup().get();
-        RecyclerView none = list.findViewById(R.id.mRecyclerView);
-        await(() -> none.getAdapter().getItemCount() == 0);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // list loaded
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void driverTeamInvitesAndRemovesDriversAndAppointedOrderOpens() {
+        String me = loginNewDriver("13700000004", "pw123456").user.userId;
+        MyDriverActivity team = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
+        RecyclerView drivers = team.findViewById(R.id.mRecyclerView);
+        await(() -> drivers.getAdapter().getItemCount() == 1); // a new carrier's team has one seeded driver
+        assertTrue(click(team.findViewById(R.id.title), "添加"));
+        assertEquals(DriverSelectActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
+
+        DriverSelectActivity select = Robolectric.buildActivity(DriverSelectActivity.class).setup().get();
+        type(select, R.id.driverphont_edt, "13800000002");
+        select.findViewById(R.id.search_btn).performClick();
+        RecyclerView found = select.findViewById(R.id.dirver_list);
+        await(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("李强", text(row(found, 0), R.id.drivername_tv));
+        row(found, 0).findViewById(R.id.yaoqing_tv).performClick();
+        awaitToast("邀请成功，等待司机确认！");
+
+        MyDriverActivity team2 = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
+        RecyclerView drivers2 = team2.findViewById(R.id.mRecyclerView);
+        await(() -> drivers2.getAdapter().getItemCount() == 2);
+        row(drivers2, 0).findViewById(R.id.delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        await(() -> drivers2.getAdapter().getItemCount() == 1);
+
+        server.store.addOrder(Store.map("carrierId", me, "orderType", "1", "descriptionOfGoods", "钢材",
+                "sendAddressName", "济南市历下区", "receiveAddressName", "青岛市市南区"));
+        CarrierMainActivity main = Robolectric.buildActivity(CarrierMainActivity.class).setup().get();
+        RecyclerView orders = main.findViewById(R.id.mRecyclerView);
+        await(() -> orders.getAdapter().getItemCount() == 1);
+        assertEquals("钢材", text(row(orders, 0), R.id.goodname_tv));
+        row(orders, 0).findViewById(R.id.itempart).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
+        await(() -> "青岛市市南区".equals(text(goods.getWindow().getDecorView(), R.id.end_tv)));
     }
 }
