@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pridavio.module_carrier.activity.BankAddActivity;
 import com.pridavio.module_carrier.activity.BankListActivity;
 import com.pridavio.module_carrier.activity.DriverSelectActivity;
@@ -23,6 +26,11 @@ import com.pridavio.module_carrier.activity.MyDriverActivity;
 import com.pridavio.module_carrier.activity.MyWalletActivity;
 import com.pridavio.module_carrier.activity.PaypwdSetActivity;
 import com.pridavio.module_carrier.activity.SettingActivity;
+import com.pridavio.module_carrier.activity.ShiMingFaceActivity;
+import com.pridavio.module_carrier.activity.UserRealNameInfoActivity;
+import com.pridavio.module_carrier.activity.UserRealNameRZActivity;
+import com.pridavio.module_carrier.activity.face.FaceWebViewActivity;
+import com.pridavio.module_carrier.bean.CarrierInfoBean;
 import com.pridavio.module_carrier.activity.WalletGetMoneyActivity;
 import com.pridavio.module_carrier.fragments.CarrierMineFragment;
 import com.pridavio.module_carrier.fragments.NewsFragment;
@@ -36,8 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.net.URL;
 
 import stubserver.Store;
 import testsupport.AppTest;
@@ -82,6 +89,15 @@ public class CarrierJobsTest extends AppTest {
     /** Clicks the entry showing this text in the latest popup window. */
     private static void pick(String text) {
         assertTrue(text, click(popup().getContentView(), text));
+    }
+
+    /** Takes a photo through the "拍照" choice and the OCR camera screen, and waits for its upload. */
+    private static void takePhoto(Activity activity) {
+        pick("拍照");
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Activity cam = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(activity).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Types the digits on the pay-password keypad of the latest dialog. */
@@ -165,7 +181,7 @@ public class CarrierJobsTest extends AppTest {
     }
 
     @Test
-    public void bankCardAddedShowsInListAndIsDeleted() throws Exception {
+    public void bankCardAddedShowsInListAndIsDeleted() {
         loginNewDriver("13700000003", "pw123456");
         BankListActivity list = Robolectric.buildActivity(BankListActivity.class).setup().get();
         list.findViewById(R.id.add_btn).performClick();
@@ -173,11 +189,7 @@ public class CarrierJobsTest extends AppTest {
 
         BankAddActivity add = Robolectric.buildActivity(BankAddActivity.class).setup().get();
         add.findViewById(R.id.bankphoto_img).performClick();
-        pick("拍照");
-        Intent camera = shadowOf(add).getNextStartedActivity();
-        Files.write(new File(camera.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
-        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // upload and card-number reading done
+        takePhoto(add);
         type(add, R.id.name_edt, "赵六");
         type(add, R.id.code_edt, "6222020200112233");
         type(add, R.id.sfzcode_edt, "370102199001011234");
@@ -240,5 +252,71 @@ public class CarrierJobsTest extends AppTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
         await(() -> "青岛市市南区".equals(text(goods.getWindow().getDecorView(), R.id.end_tv)));
+    }
+
+    @Test
+    public void certificationFormHandsCarrierInfoToFaceCheck() {
+        loginNewDriver("13700000005", "pw123456");
+        UserRealNameRZActivity rz = Robolectric.buildActivity(UserRealNameRZActivity.class).setup().get();
+        rz.findViewById(R.id.sfztj_btn).performClick();
+        awaitToast("请上传身份证正面照！");
+        for (int side : new int[]{R.id.font_img, R.id.back_img}) {
+            await(() -> true);
+            rz.findViewById(side).performClick();
+            takePhoto(rz);
+        }
+        type(rz, R.id.name_edt, "孙七");
+        type(rz, R.id.idcard_edt, "370102198808081234");
+        type(rz, R.id.bankcode_edt, "6222020200445566");
+        for (int date : new int[]{R.id.start_tv, R.id.end_tv}) {
+            await(() -> true);
+            rz.findViewById(date).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        await(() -> true);
+        rz.findViewById(R.id.bankname_tv).performClick();
+        await(() -> popup().isShowing());
+        pick("中国银行");
+        await(() -> true);
+        rz.findViewById(R.id.sfztj_btn).performClick();
+        Intent face = shadowOf(rz).getNextStartedActivity();
+        assertEquals(ShiMingFaceActivity.class.getName(), face.getComponent().getClassName());
+        CarrierInfoBean info = (CarrierInfoBean) face.getSerializableExtra("carrierdBena");
+        assertEquals("孙七", info.getCarrierName());
+        assertEquals("370102198808081234", info.getIdcard());
+        assertEquals("6222020200445566", info.getCrBankNo());
+        assertTrue(info.getIdcardImg().contains("/files/") && info.getIdcardImgBack().contains("/files/"));
+    }
+
+    @Test
+    public void facePageOpensAndPassedCheckSubmitsCarrierInfo() throws Exception {
+        loginNewDriver("13700000006", "pw123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CarrierInfoBean info = new CarrierInfoBean();
+        info.setCarrierName("周八");
+        info.setIdcard("37010219900101123X");
+        info.setBankName("中国银行");
+        info.setCrBankNo("6222020200778899");
+        ShiMingFaceActivity shiming = Robolectric.buildActivity(ShiMingFaceActivity.class,
+                new Intent().putExtra("carrierdBena", info)).setup().get();
+        shiming.findViewById(R.id.go_sing_btn).performClick();
+        await(shiming::isFinishing);
+        Intent page = shadowOf(shiming).getNextStartedActivity();
+        assertEquals(FaceWebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        FaceWebViewActivity face = Robolectric.buildActivity(FaceWebViewActivity.class, page).setup().get();
+        String url = page.getStringExtra("url");
+        assertEquals(url, shadowOf((WebView) face.findViewById(R.id.face_webview)).getLastLoadedUrl());
+        face.onBackPressed();
+        awaitToast("尚未完成人脸识别");
+        assertTrue(face.isFinishing());
+
+        face = Robolectric.buildActivity(FaceWebViewActivity.class, page).setup().get();
+        new URL(url + "?result=0").openStream().close(); // the page's "通过" link
+        face.onBackPressed();
+        awaitToast("认证成功");
+        UserRealNameInfoActivity shown = Robolectric.buildActivity(UserRealNameInfoActivity.class).setup().get();
+        await(() -> "6222020200778899".equals(text(shown.getWindow().getDecorView(), R.id.bankcode_tv)));
     }
 }

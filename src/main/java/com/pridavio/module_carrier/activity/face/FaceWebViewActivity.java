@@ -13,11 +13,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.pridavio.module_carrier.R;
+import com.pridavio.module_carrier.api.CarrierApi;
+import com.pridavio.module_carrier.bean.CarrierInfoBean;
+import com.pridavio.module_carrier.bean.FaceRecordBean;
+import com.albevel.lib_common.base.BaseResponse;
+import com.albevel.lib_common.http.http.HttpCall;
+import com.albevel.lib_common.http.http.HttpService;
+import com.albevel.lib_common.utils.SPUtil;
 import com.albevel.lib_common.utils.ToastUtils;
 
 /**
  * Shows the H5 face-verification page whose address comes in the "url" extra, in a WebView whose
- * chrome client asks this activity for the camera when the page wants it.
+ * chrome client asks this activity for the camera when the page wants it. Leaving the page asks
+ * the server for the verification result; once passed, the carrier info that ShiMingFaceActivity
+ * handed on in "carrierdBena" is submitted.
  */
 public class FaceWebViewActivity extends AppCompatActivity {
 
@@ -38,6 +47,45 @@ public class FaceWebViewActivity extends AppCompatActivity {
         String url = getIntent().getStringExtra("url");
         WBH5FaceVerifySDK.getInstance().setPageUrl(url);
         webView.loadUrl(url);
+    }
+
+    @Override
+    public void onBackPressed() {
+        HttpService.Create(this, HttpService.get(CarrierApi.class).queryFaceRecord(SPUtil.get("userId", "").toString()))
+                .subscribe(new HttpCall<FaceRecordBean>() {
+                    @Override
+                    public void onSucess(FaceRecordBean record) {
+                        if (record.getResult() != null && "0".equals(record.getResult().getOriCode())) {
+                            submit((CarrierInfoBean) getIntent().getSerializableExtra("carrierdBena"));
+                        } else {
+                            ToastUtils.show(record.getMsg());
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onErrors(String msg) {
+                        ToastUtils.show(msg);
+                        finish();
+                    }
+                });
+    }
+
+    private void submit(CarrierInfoBean info) {
+        HttpService.Create(this, HttpService.get(CarrierApi.class).carrierRz(info))
+                .subscribe(new HttpCall<BaseResponse>() {
+                    @Override
+                    public void onSucess(BaseResponse response) {
+                        ToastUtils.show(response.getCode() == 200 ? "认证成功" : response.getMsg());
+                        finish();
+                    }
+
+                    @Override
+                    public void onErrors(String msg) {
+                        ToastUtils.show(msg);
+                        finish();
+                    }
+                });
     }
 
     public void requestCameraPermission() {
