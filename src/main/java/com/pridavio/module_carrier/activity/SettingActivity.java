@@ -66,7 +66,6 @@ public class SettingActivity extends BaseActivity {
     protected void initConfig(Bundle savedInstanceState) {
         hideSystemNavigationBar(titlefier);
         title.initTitleBar(this, "设置");
-        local_version_code.setText("V" + VersionUpdataUtil.getVersionCode(this));
     }
 
     @Override

@@ -53,9 +53,9 @@ public class ZPGoodsFragment extends BaseFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        getGoodsList(pageNum = 1);
     }
 
+    /** Each time the tab shows (its first resume included) the list reloads from page 1. */
     @Override
     protected void onVisible() {
         super.onVisible();
