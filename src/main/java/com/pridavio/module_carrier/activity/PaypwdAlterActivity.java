@@ -7,8 +7,6 @@ import android.widget.EditText;
 import com.pridavio.module_carrier.R;
 import com.pridavio.module_carrier.api.CarrierApi;
 import com.albevel.lib_common.base.BaseActivity;
-import com.albevel.lib_common.base.BaseResponse;
-import com.albevel.lib_common.http.http.HttpCall;
 import com.albevel.lib_common.http.http.HttpService;
 import com.albevel.lib_common.http.http.RequestUtils;
 import com.albevel.lib_common.utils.ToastUtils;
@@ -50,22 +48,7 @@ public class PaypwdAlterActivity extends BaseActivity {
                 map.put("payPwd", one);
                 showLoading(this);
                 HttpService.Create(this, HttpService.get(CarrierApi.class).alterPayPwd(RequestUtils.convertMapToBody(map)))
-                        .subscribe(new HttpCall<BaseResponse>() {
-                            @Override
-                            public void onSucess(BaseResponse response) {
-                                dismissLoading();
-                                ToastUtils.show(response.getMsg());
-                                if (response.getCode() == 200) {
-                                    finish();
-                                }
-                            }
-
-                            @Override
-                            public void onErrors(String msg) {
-                                dismissLoading();
-                                ToastUtils.show(msg);
-                            }
-                        });
+                        .subscribe(new PayPwdCall(this));
             }
         });
     }

@@ -7,8 +7,6 @@ import android.widget.EditText;
 import com.pridavio.module_carrier.R;
 import com.pridavio.module_carrier.api.CarrierApi;
 import com.albevel.lib_common.base.BaseActivity;
-import com.albevel.lib_common.base.BaseResponse;
-import com.albevel.lib_common.http.http.HttpCall;
 import com.albevel.lib_common.http.http.HttpService;
 import com.albevel.lib_common.http.http.RequestUtils;
 import com.albevel.lib_common.utils.ToastUtils;
@@ -44,7 +42,7 @@ public class PaypwdFindActivity extends BaseActivity {
                 return;
             }
             HttpService.Create(this, HttpService.get(CarrierApi.class).getCode(text(R.id.phone_edt)))
-                    .subscribe(new Call());
+                    .subscribe(new PayPwdCall(null));
         });
         findViewById(R.id.upload_btn).setOnClickListener(v -> {
             if (TextUtils.isEmpty(text(R.id.phone_edt))) {
@@ -62,31 +60,8 @@ public class PaypwdFindActivity extends BaseActivity {
                 map.put("payPwd", text(R.id.onepwd_edt));
                 showLoading(this);
                 HttpService.Create(this, HttpService.get(CarrierApi.class).findPayPwd(RequestUtils.convertMapToBody(map)))
-                        .subscribe(new Call() {
-                            @Override
-                            public void onSucess(BaseResponse response) {
-                                super.onSucess(response);
-                                if (response.getCode() == 200) {
-                                    finish();
-                                }
-                            }
-                        });
+                        .subscribe(new PayPwdCall(this));
             }
         });
-    }
-
-    /** Shows the server's message. */
-    private static class Call extends HttpCall<BaseResponse> {
-        @Override
-        public void onSucess(BaseResponse response) {
-            dismissLoading();
-            ToastUtils.show(response.getMsg());
-        }
-
-        @Override
-        public void onErrors(String msg) {
-            dismissLoading();
-            ToastUtils.show(msg);
-        }
     }
 }

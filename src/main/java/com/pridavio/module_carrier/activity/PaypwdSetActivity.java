@@ -7,8 +7,6 @@ import android.widget.EditText;
 import com.pridavio.module_carrier.R;
 import com.pridavio.module_carrier.api.CarrierApi;
 import com.albevel.lib_common.base.BaseActivity;
-import com.albevel.lib_common.base.BaseResponse;
-import com.albevel.lib_common.http.http.HttpCall;
 import com.albevel.lib_common.http.http.HttpService;
 import com.albevel.lib_common.http.http.RequestUtils;
 import com.albevel.lib_common.utils.SPUtil;
@@ -53,21 +51,11 @@ public class PaypwdSetActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("payPwd", payPwd);
         HttpService.Create(this, HttpService.get(CarrierApi.class).openMywallet(RequestUtils.convertMapToBody(map)))
-                .subscribe(new HttpCall<BaseResponse>() {
+                .subscribe(new PayPwdCall(this) {
                     @Override
-                    public void onSucess(BaseResponse response) {
-                        dismissLoading();
-                        ToastUtils.show(response.getMsg());
-                        if (response.getCode() == 200) {
-                            SPUtil.save("isOpenWallet", "1");
-                            finish();
-                        }
-                    }
-
-                    @Override
-                    public void onErrors(String msg) {
-                        dismissLoading();
-                        ToastUtils.show(msg);
+                    protected void onOk() {
+                        SPUtil.save("isOpenWallet", "1");
+                        super.onOk();
                     }
                 });
     }
