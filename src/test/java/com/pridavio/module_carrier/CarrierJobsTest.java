@@ -1,6 +1,7 @@
 package com.pridavio.module_carrier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,20 +30,20 @@ import com.pridavio.module_carrier.activity.SettingActivity;
 import com.pridavio.module_carrier.activity.ShiMingFaceActivity;
 import com.pridavio.module_carrier.activity.UserRealNameInfoActivity;
 import com.pridavio.module_carrier.activity.UserRealNameRZActivity;
+import com.pridavio.module_carrier.activity.WalletGetMoneyActivity;
 import com.pridavio.module_carrier.activity.face.FaceWebViewActivity;
 import com.pridavio.module_carrier.bean.CarrierInfoBean;
-import com.pridavio.module_carrier.activity.WalletGetMoneyActivity;
 import com.pridavio.module_carrier.fragments.CarrierMineFragment;
 import com.pridavio.module_carrier.fragments.NewsFragment;
 import com.pridavio.module_carrier.fragments.WayBillFragment;
 import com.pridavio.module_carrier.fragments.ZPGoodsFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
@@ -168,7 +169,7 @@ public class CarrierJobsTest extends AppTest {
         get.findViewById(R.id.upload_btn).performClick();
         payPassword("111111");
         awaitToast("支付密码错误");
-        assertTrue(!get.isFinishing());
+        assertFalse(get.isFinishing());
 
         get.findViewById(R.id.upload_btn).performClick();
         payPassword("246810");
