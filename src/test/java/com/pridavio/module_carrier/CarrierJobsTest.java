@@ -1,17 +1,38 @@
 package com.pridavio.module_carrier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.pridavio.module_carrier.activity.BankAddActivity;
+import com.pridavio.module_carrier.activity.BankListActivity;
+import com.pridavio.module_carrier.activity.DriverSelectActivity;
+import com.pridavio.module_carrier.activity.GoodsDetailActivity;
+import com.pridavio.module_carrier.activity.MyDriverActivity;
+import com.pridavio.module_carrier.activity.MyWalletActivity;
+import com.pridavio.module_carrier.activity.PaypwdSetActivity;
 import com.pridavio.module_carrier.activity.SettingActivity;
+import com.pridavio.module_carrier.activity.ShiMingFaceActivity;
+import com.pridavio.module_carrier.activity.UserRealNameInfoActivity;
+import com.pridavio.module_carrier.activity.UserRealNameRZActivity;
+import com.pridavio.module_carrier.activity.WalletGetMoneyActivity;
+import com.pridavio.module_carrier.activity.face.FaceWebViewActivity;
+import com.pridavio.module_carrier.bean.CarrierInfoBean;
 import com.pridavio.module_carrier.fragments.CarrierMineFragment;
 import com.pridavio.module_carrier.fragments.NewsFragment;
 import com.pridavio.module_carrier.fragments.WayBillFragment;
@@ -21,7 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+
+import stubserver.Store;
 import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +55,58 @@ public class CarrierJobsTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the TextView showing this text, searched under root. */
+    private static boolean click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The laid-out row at this position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Clicks the entry showing this text in the latest popup window. */
+    private static void pick(String text) {
+        assertTrue(text, click(popup().getContentView(), text));
+    }
+
+    /** Takes a photo through the "拍照" choice and the OCR camera screen, and waits for its upload. */
+    private static void takePhoto(Activity activity) {
+        pick("拍照");
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Activity cam = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(activity).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Types the digits on the pay-password keypad of the latest dialog. */
+    private static void payPassword(String digits) {
+        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char c : digits.toCharArray()) {
+            click(keypad, String.valueOf(c));
+        }
     }
 
     private static Fragment shown(CarrierMainActivity activity) {
@@ -61,5 +139,185 @@ public class CarrierJobsTest extends AppTest {
         mine.getView().findViewById(R.id.setting_ll).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void walletOpensWithPayPasswordShowsBalanceAndWithdraws() {
+        loginNewDriver("13700000002", "pw123456");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet.findViewById(R.id.openqianba_tv).performClick();
+        assertEquals(PaypwdSetActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        PaypwdSetActivity set = Robolectric.buildActivity(PaypwdSetActivity.class).setup().get();
+        type(set, R.id.paypwd_edt, "246810");
+        type(set, R.id.paysure_edt, "246810");
+        set.findViewById(R.id.upload_btn).performClick();
+        await(set::isFinishing);
+
+        // seeded records of a new carrier: 1200.00 + 860.50 income, 36.00 service fee
+        wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView balance = wallet.findViewById(R.id.kymoney_tv);
+        await(() -> "\u00a52024.50".equals(balance.getText().toString()));
+        wallet.findViewById(R.id.tixian_tv).performClick();
+        Intent withdraw = shadowOf(wallet).getNextStartedActivity();
+        assertEquals("2024.50", withdraw.getStringExtra("totalMoney"));
+
+        WalletGetMoneyActivity get = Robolectric.buildActivity(WalletGetMoneyActivity.class, withdraw).setup().get();
+        type(get, R.id.txmoney_edt, "3000");
+        get.findViewById(R.id.upload_btn).performClick();
+        awaitToast("提现金额不可大于剩余金额！");
+        type(get, R.id.txmoney_edt, "500");
+        get.findViewById(R.id.upload_btn).performClick();
+        payPassword("111111");
+        awaitToast("支付密码错误");
+        assertFalse(get.isFinishing());
+
+        get.findViewById(R.id.upload_btn).performClick();
+        payPassword("246810");
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        await(get::isFinishing);
+        wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView after = wallet.findViewById(R.id.kymoney_tv);
+        await(() -> "\u00a51524.50".equals(after.getText().toString()));
+    }
+
+    @Test
+    public void bankCardAddedShowsInListAndIsDeleted() {
+        loginNewDriver("13700000003", "pw123456");
+        BankListActivity list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        list.findViewById(R.id.add_btn).performClick();
+        assertEquals(BankAddActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        BankAddActivity add = Robolectric.buildActivity(BankAddActivity.class).setup().get();
+        add.findViewById(R.id.bankphoto_img).performClick();
+        takePhoto(add);
+        type(add, R.id.name_edt, "赵六");
+        type(add, R.id.code_edt, "6222020200112233");
+        type(add, R.id.sfzcode_edt, "370102199001011234");
+        type(add, R.id.phone_edt, "13700000003");
+        add.findViewById(R.id.bankselect_tv).performClick();
+        await(() -> popup().isShowing());
+        pick("中国银行");
+        add.findViewById(R.id.upload_btn).performClick();
+        awaitToast("添加成功");
+
+        list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        RecyclerView cards = list.findViewById(R.id.mRecyclerView);
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        assertEquals("6222020200112233", text(row(cards, 0), R.id.bankcode_tv));
+        row(cards, 0).findViewById(R.id.backpart).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+
+        BankAddActivity edit = Robolectric.buildActivity(BankAddActivity.class, open).setup().get();
+        await(() -> "6222020200112233".equals(((TextView) edit.findViewById(R.id.code_edt)).getText().toString()));
+        assertTrue(click(edit.findViewById(R.id.title), "删除"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        awaitToast("删除成功");
+        list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // list loaded
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void driverTeamInvitesAndRemovesDriversAndAppointedOrderOpens() {
+        String me = loginNewDriver("13700000004", "pw123456").user.userId;
+        MyDriverActivity team = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
+        RecyclerView drivers = team.findViewById(R.id.mRecyclerView);
+        await(() -> drivers.getAdapter().getItemCount() == 1); // a new carrier's team has one seeded driver
+        assertTrue(click(team.findViewById(R.id.title), "添加"));
+        assertEquals(DriverSelectActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
+
+        DriverSelectActivity select = Robolectric.buildActivity(DriverSelectActivity.class).setup().get();
+        type(select, R.id.driverphont_edt, "13800000002");
+        select.findViewById(R.id.search_btn).performClick();
+        RecyclerView found = select.findViewById(R.id.dirver_list);
+        await(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("李强", text(row(found, 0), R.id.drivername_tv));
+        row(found, 0).findViewById(R.id.yaoqing_tv).performClick();
+        awaitToast("邀请成功，等待司机确认！");
+
+        MyDriverActivity team2 = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
+        RecyclerView drivers2 = team2.findViewById(R.id.mRecyclerView);
+        await(() -> drivers2.getAdapter().getItemCount() == 2);
+        row(drivers2, 0).findViewById(R.id.delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        await(() -> drivers2.getAdapter().getItemCount() == 1);
+
+        server.store.addOrder(Store.map("carrierId", me, "orderType", "1", "descriptionOfGoods", "钢材",
+                "sendAddressName", "济南市历下区", "receiveAddressName", "青岛市市南区"));
+        CarrierMainActivity main = Robolectric.buildActivity(CarrierMainActivity.class).setup().get();
+        RecyclerView orders = main.findViewById(R.id.mRecyclerView);
+        await(() -> orders.getAdapter().getItemCount() == 1);
+        assertEquals("钢材", text(row(orders, 0), R.id.goodname_tv));
+        row(orders, 0).findViewById(R.id.itempart).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
+        await(() -> "青岛市市南区".equals(text(goods.getWindow().getDecorView(), R.id.end_tv)));
+    }
+
+    @Test
+    public void certificationFormHandsCarrierInfoToFaceCheck() {
+        loginNewDriver("13700000005", "pw123456");
+        UserRealNameRZActivity rz = Robolectric.buildActivity(UserRealNameRZActivity.class).setup().get();
+        rz.findViewById(R.id.sfztj_btn).performClick();
+        awaitToast("请上传身份证正面照！");
+        for (int side : new int[]{R.id.font_img, R.id.back_img}) {
+            await(() -> true);
+            rz.findViewById(side).performClick();
+            takePhoto(rz);
+        }
+        type(rz, R.id.name_edt, "孙七");
+        type(rz, R.id.idcard_edt, "370102198808081234");
+        type(rz, R.id.bankcode_edt, "6222020200445566");
+        for (int date : new int[]{R.id.start_tv, R.id.end_tv}) {
+            await(() -> true);
+            rz.findViewById(date).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        await(() -> true);
+        rz.findViewById(R.id.bankname_tv).performClick();
+        await(() -> popup().isShowing());
+        pick("中国银行");
+        await(() -> true);
+        rz.findViewById(R.id.sfztj_btn).performClick();
+        Intent face = shadowOf(rz).getNextStartedActivity();
+        assertEquals(ShiMingFaceActivity.class.getName(), face.getComponent().getClassName());
+        CarrierInfoBean info = (CarrierInfoBean) face.getSerializableExtra("carrierdBena");
+        assertEquals("孙七", info.getCarrierName());
+        assertEquals("370102198808081234", info.getIdcard());
+        assertEquals("6222020200445566", info.getCrBankNo());
+        assertTrue(info.getIdcardImg().contains("/files/") && info.getIdcardImgBack().contains("/files/"));
+    }
+
+    @Test
+    public void facePageOpensAndPassedCheckSubmitsCarrierInfo() throws Exception {
+        loginNewDriver("13700000006", "pw123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CarrierInfoBean info = new CarrierInfoBean();
+        info.setCarrierName("周八");
+        info.setIdcard("37010219900101123X");
+        info.setBankName("中国银行");
+        info.setCrBankNo("6222020200778899");
+        ShiMingFaceActivity shiming = Robolectric.buildActivity(ShiMingFaceActivity.class,
+                new Intent().putExtra("carrierdBena", info)).setup().get();
+        shiming.findViewById(R.id.go_sing_btn).performClick();
+        await(shiming::isFinishing);
+        Intent page = shadowOf(shiming).getNextStartedActivity();
+        assertEquals(FaceWebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        FaceWebViewActivity face = Robolectric.buildActivity(FaceWebViewActivity.class, page).setup().get();
+        String url = page.getStringExtra("url");
+        assertEquals(url, shadowOf((WebView) face.findViewById(R.id.face_webview)).getLastLoadedUrl());
+        face.onBackPressed();
+        awaitToast("尚未完成人脸识别");
+        assertTrue(face.isFinishing());
+
+        face = Robolectric.buildActivity(FaceWebViewActivity.class, page).setup().get();
+        new URL(url + "?result=0").openStream().close(); // the page's "通过" link
+        face.onBackPressed();
+        awaitToast("认证成功");
+        UserRealNameInfoActivity shown = Robolectric.buildActivity(UserRealNameInfoActivity.class).setup().get();
+        await(() -> "6222020200778899".equals(text(shown.getWindow().getDecorView(), R.id.bankcode_tv)));
     }
 }
