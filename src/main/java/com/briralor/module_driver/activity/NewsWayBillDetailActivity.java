@@ -271,6 +271,8 @@ public class NewsWayBillDetailActivity extends BaseActivity {
                 // stays on the screen with no message.
                 if (response.getCode() == 200) {
                     finish();
+                } else {
+                    ToastUtils.show(response.getMsg());
                 }
             }
 

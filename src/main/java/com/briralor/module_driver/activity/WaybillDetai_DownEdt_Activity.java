@@ -169,7 +169,7 @@ public class WaybillDetai_DownEdt_Activity extends BaseActivity {
               public void onSucess(BaseResponse result) {
                   dismissLoading();
                   // Only code 200 broadcasts "down" on the "WayBill" channel and closes this
-                  // screen and the detail screen. Any other code just hides the loading dialog.
+                  // screen and the detail screen. Any other code shows the server message.
                   if (result.getCode() == 200){
                       ToastUtils.show("提交成功！");
                       LiveDataBus.get()
@@ -181,6 +181,8 @@ public class WaybillDetai_DownEdt_Activity extends BaseActivity {
                           WayBillDetailActivity.wayBillDetailActivity.finish();
                       }
                       WaybillDetai_DownEdt_Activity.this.finish();
+                  } else {
+                      ToastUtils.show(result.getMsg());
                   }
               }
 

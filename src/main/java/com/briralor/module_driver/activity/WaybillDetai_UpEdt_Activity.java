@@ -142,7 +142,7 @@ public class WaybillDetai_UpEdt_Activity extends BaseActivity {
                     @Override
                     public void onSucess(BaseResponse baseResponse) {
                         dismissLoading();
-                        // Only code 200 posts the refresh event and closes screens.
+                        // Only code 200 posts the refresh event and closes screens; other codes show the server message.
                         if (baseResponse.getCode() == 200) {
 
                             ToastUtils.show("提交成功！");
@@ -155,6 +155,8 @@ public class WaybillDetai_UpEdt_Activity extends BaseActivity {
                             if(WayBillDetailActivity.wayBillDetailActivity!=null)
                                 WayBillDetailActivity.wayBillDetailActivity.finish();
                             finish();
+                        } else {
+                            ToastUtils.show(baseResponse.getMsg());
                         }
                     }
 
