@@ -316,6 +316,8 @@ public class WayBillChildFragment  extends BaseFragment {
                 dismissLoading();
                 if (response.getCode() == 200){
                     ToastUtils.show("评价成功");
+                } else {
+                    ToastUtils.show(response.getMsg());
                 }
             }
 
