@@ -1,0 +1,99 @@
+package com.briralor.module_driver;
+
+import static com.briralor.module_driver.Screens.open;
+import static com.briralor.module_driver.WaybillJobsTest.approvedDriverWithCar;
+import static com.briralor.module_driver.WaybillJobsTest.clickFirstRow;
+import static com.briralor.module_driver.WaybillJobsTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.briralor.module_driver.activity.GoodsDetailActivity;
+import com.briralor.module_driver.fragments.AppointGoodsFragment;
+import com.briralor.module_driver.fragments.HomeFragment;
+import com.briralor.module_driver.fragments.OpenGoodsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.albevel.lib_common.utils.SPUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import testsupport.AppTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest extends AppTest {
+
+    @After
+    public void forgetEvents() {
+        new WaybillJobsTest().forgetEvents();
+    }
+
+    private static String addOrder(Object... fields) {
+        synchronized (server.store) {
+            return (String) server.store.addOrder(Store.map(fields)).get("id");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> goodsNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            names.add(((TextView) holder.itemView.findViewById(R.id.goodname_tv)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void openGoodsOpenTheirDetailAndAppointedGoodsListOnlyTheDriversOwn() {
+        approvedDriverWithCar("13600009004");
+        String me = SPUtil.get("userId", "").toString();
+        synchronized (server.store) {   // documents complete, so goods open without the real-name prompt
+            for (String img : new String[]{"idcardImg", "driverImg2", "qualificationImg"})
+                server.store.user(me).profile.put(img, "a.png");
+        }
+        addOrder("descriptionOfGoods", "别人的指派", "orderType", "1", "driverId", "-1");
+        String mine = addOrder("descriptionOfGoods", "我的指派", "orderType", "1", "driverId", me);
+        String open = addOrder("descriptionOfGoods", "公开钢材", "sendAddressName", "济南", "receiveAddressName", "青岛");
+
+        DriverMainActivity main = open(DriverMainActivity.class);
+        OpenGoodsFragment goods = shown(main, OpenGoodsFragment.class, f -> true);
+        goods.headResh.onRefresh(null);   // pulled down
+        RecyclerView openList = goods.getView().findViewById(R.id.mRecyclerView);
+        await(() -> goodsNames(openList).indexOf("公开钢材") == 0);
+        clickFirstRow(goods, R.id.itempart);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(open, detail.getStringExtra("orderId"));
+        GoodsDetailActivity screen = open(detail, GoodsDetailActivity.class);
+        TextView name = screen.findViewById(R.id.goodname_tv);
+        await(() -> "公开钢材".contentEquals(name.getText()));
+
+        synchronized (server.store) {
+            server.store.orders.remove(open);
+        }
+        open(detail, GoodsDetailActivity.class);
+        awaitToast("货源不存在");
+
+        HomeFragment home = shown(main, HomeFragment.class, f -> true);
+        ((ViewPager) home.getView().findViewById(R.id.hy_viewpager)).setCurrentItem(1);
+        AppointGoodsFragment appointed = shown(main, AppointGoodsFragment.class, f -> true);
+        appointed.headResh.onRefresh(null);
+        RecyclerView list = appointed.getView().findViewById(R.id.mRecyclerView);
+        await(() -> goodsNames(list).contains("我的指派"));
+        assertFalse(goodsNames(list).contains("别人的指派"));
+    }
+}
