@@ -566,7 +566,7 @@ public class BankAddActivity extends BaseActivity {
      * without a new upload.
      */
     public void setViewValue(BankBean bankBean){
-        userName = bankBean.bankName;
+        userName = bankBean.bankUserName;
         sfzCode = bankBean.bankUserIdcard;
         phone = bankBean.bankUserPhone;
         bankUrl = bankBean.bankUserImgFront;
