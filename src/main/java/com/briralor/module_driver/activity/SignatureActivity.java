@@ -121,7 +121,7 @@ public class SignatureActivity extends BaseActivity {
                 dismissLoading();
                 if(upLodeImgBean.code==200){
                     if(infoBean!=null) {//个人信息签名上传
-                        infoBean.setDriverAutograph(qmadressurl);
+                        infoBean.setDriverAutograph(upLodeImgBean.url);
 
                         // Other screens observe the "USERINFOAdd" key; the updated bean is posted
                         // there before this screen closes.
