@@ -6,8 +6,10 @@ import static com.briralor.module_driver.WaybillJobsTest.clickFirstRow;
 import static com.briralor.module_driver.WaybillJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -24,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
+import com.briralor.module_driver.activity.CitySelectActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +42,21 @@ public class OrderJobsTest extends AppTest {
     @After
     public void forgetEvents() {
         new WaybillJobsTest().forgetEvents();
+        LiveDataBus.get().with("City").setValue(null);
+    }
+
+    /** Clicks the row view showing the text, once the list has it. */
+    private static void clickRow(Activity screen, int listId, int viewId, String text) {
+        RecyclerView list = screen.findViewById(listId);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView v = list.getChildAt(i).findViewById(viewId);
+                if (text.contentEquals(v.getText())) return v.performClick();
+            }
+            return false;
+        });
     }
 
     private static String addOrder(Object... fields) {
@@ -95,5 +114,22 @@ public class OrderJobsTest extends AppTest {
         RecyclerView list = appointed.getView().findViewById(R.id.mRecyclerView);
         await(() -> goodsNames(list).contains("我的指派"));
         assertFalse(goodsNames(list).contains("别人的指派"));
+    }
+
+    @Test
+    public void startAreaIsPickedFromProvinceCityAndDistrictLists() {
+        loginNewDriver("13600009005", "pw123456");
+        DriverMainActivity main = open(DriverMainActivity.class);
+        OpenGoodsFragment goods = shown(main, OpenGoodsFragment.class, f -> true);
+        goods.getView().findViewById(R.id.start_city_tv).performClick();
+        CitySelectActivity areas = open(shadowOf(main).getNextStartedActivity(), CitySelectActivity.class);
+        RecyclerView districts = areas.findViewById(R.id.area);
+        await(() -> districts.getAdapter().getItemCount() > 0);   // the first province's cascade is in
+        clickRow(areas, R.id.privence, R.id.shengname_tv, "山东省");
+        clickRow(areas, R.id.city, R.id.cityname, "济南市");
+        clickRow(areas, R.id.area, R.id.cityname, "历下区");
+        assertTrue(areas.isFinishing());
+        TextView start = goods.getView().findViewById(R.id.start_city_tv);
+        await(() -> "山东济南历下".contentEquals(start.getText()));
     }
 }
