@@ -1,6 +1,7 @@
 package com.briralor.module_driver;
 
 import static com.briralor.module_driver.Screens.allowCameraAndFiles;
+import static com.briralor.module_driver.Screens.answerPicker;
 import static com.briralor.module_driver.Screens.click;
 import static com.briralor.module_driver.Screens.clickText;
 import static com.briralor.module_driver.Screens.open;
@@ -11,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.albevel.lib_common.utils.SPUtil;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.briralor.module_driver.activity.CertificatesActivity;
 import com.briralor.module_driver.activity.SfzUploadActivity;
+import com.briralor.module_driver.fragments.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +78,25 @@ public class DocumentJobsTest extends AppTest {
         awaitToast("添加成功");
         assertEquals("37010219900101123X", profile.get("idcard"));
         assertTrue(String.valueOf(profile.get("idcardImg")).contains("/files/"));
+    }
+
+    @Test
+    public void avatarIsPickedUploadedAndSaved() throws Exception {
+        String id = loginNewDriver("13600009102", "pw123456").user.userId;
+        allowCameraAndFiles();
+        DriverMainActivity main = open(DriverMainActivity.class);
+        click(main, R.id.main_mineparent_ll);
+        MineFragment mine = WaybillJobsTest.shown(main, MineFragment.class, f -> true);
+        SPUtil.save("userId", "0");   // a user the server doesn't know
+        mine.getView().findViewById(R.id.tx_img).performClick();
+        answerPicker(main);
+        awaitToast("用户不存在");
+
+        SPUtil.save("userId", id);
+        shadowOf(Looper.getMainLooper()).idle();
+        mine.getView().findViewById(R.id.tx_img).performClick();
+        answerPicker(main);
+        awaitToast("操作成功");
+        assertTrue(server.store.user(id).avatar.contains("/files/"));
     }
 }
