@@ -201,9 +201,13 @@ public class WalletGetMoneyActivity extends BaseActivity {
             @Override
             public void onSucess(BaseResponse response) {
                 dismissLoading();
-                // Success opens the confirmation dialog; an error shows the server message as a
-                // toast and keeps the screen open for another try.
-                txResultDailog();
+                // Success opens the confirmation dialog; an error (such as a wrong pay password)
+                // shows the server message as a toast and keeps the screen open for another try.
+                if (response.getCode() == 200) {
+                    txResultDailog();
+                } else {
+                    ToastUtils.show(response.getMsg());
+                }
             }
 
             @Override
