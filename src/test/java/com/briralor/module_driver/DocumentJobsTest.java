@@ -59,7 +59,7 @@ public class DocumentJobsTest extends AppTest {
         }
         allowCameraAndFiles();
         CertificatesActivity documents = open(CertificatesActivity.class);
-        await(() -> true);
+        await(() -> "李四".equals(text(documents, R.id.name_tv)));   // the driver's documents are in
         click(documents, R.id.sfz_rel);
         SfzUploadActivity card = open(shadowOf(documents).getNextStartedActivity(), SfzUploadActivity.class);
 

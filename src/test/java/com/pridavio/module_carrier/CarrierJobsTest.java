@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.util.Map;
 
 import stubserver.Store;
 import testsupport.AppTest;
@@ -257,15 +258,26 @@ public class CarrierJobsTest extends AppTest {
 
     @Test
     public void certificationFormHandsCarrierInfoToFaceCheck() {
-        loginNewDriver("13700000005", "pw123456");
+        String id = loginNewDriver("13700000005", "pw123456").user.userId;
+        Map<String, Object> profile = server.store.user(id).profile;
+        synchronized (server.store) {   // read back by the saved details and the ID card's OCR
+            profile.put("driverName", "孙七");
+            profile.put("idcardExpiredDate", "2040-01-01");
+        }
         UserRealNameRZActivity rz = Robolectric.buildActivity(UserRealNameRZActivity.class).setup().get();
+        View form = rz.getWindow().getDecorView();
+        await(() -> "2040-01-01".equals(text(form, R.id.end_tv)));   // the saved details are in
         rz.findViewById(R.id.sfztj_btn).performClick();
         awaitToast("请上传身份证正面照！");
-        for (int side : new int[]{R.id.font_img, R.id.back_img}) {
-            await(() -> true);
-            rz.findViewById(side).performClick();
-            takePhoto(rz);
+        rz.findViewById(R.id.font_img).performClick();
+        takePhoto(rz);
+        await(() -> "孙七".equals(text(form, R.id.name_edt)));
+        synchronized (server.store) {
+            profile.put("idcardValidFrom", "2021-02-02");
         }
+        rz.findViewById(R.id.back_img).performClick();
+        takePhoto(rz);
+        await(() -> "2021-02-02".equals(text(form, R.id.start_tv)));
         type(rz, R.id.name_edt, "孙七");
         type(rz, R.id.idcard_edt, "370102198808081234");
         type(rz, R.id.bankcode_edt, "6222020200445566");
