@@ -100,11 +100,12 @@ public class WalletJobsTest extends AppTest {
         click(list, R.id.add_btn);
         BankAddActivity add = open(shadowOf(list).getNextStartedActivity(), BankAddActivity.class);
 
-        int files = server.store.files.size();
+        type(add, R.id.code_edt, "6217000011112222");
         click(add, R.id.bankphoto_img);
         clickText(add, "从相册选择");
         answerPicker(add);
-        await(() -> server.store.files.size() > files && !ShadowDialog.getLatestDialog().isShowing());
+        // the card's recognition, which knows nothing of this new image, replaces the typed number
+        await(() -> ((TextView) add.findViewById(R.id.code_edt)).length() == 0);
         click(add, R.id.bankselect_tv);
         await(() -> clickText(add, "中国银行"));
         type(add, R.id.name_edt, "王五");

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,8 +120,7 @@ public class WaybillJobsTest extends AppTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(w.get("id"), detail.getStringExtra("billId"));
 
-        WayBillDetailActivity screen = open(detail, WayBillDetailActivity.class);
-        await(() -> true);
+        WayBillDetailActivity screen = openDetail(detail);
         synchronized (server.store) {
             w.put("shippingStatus", "3");
         }
@@ -135,6 +135,13 @@ public class WaybillJobsTest extends AppTest {
         assertEquals("车坏了", w.get("cancelReason"));
     }
 
+    /** Opens a waybill's detail and waits until the waybill is shown. */
+    private static WayBillDetailActivity openDetail(Intent intent) {
+        WayBillDetailActivity screen = open(intent, WayBillDetailActivity.class);
+        await(() -> ((TextView) screen.findViewById(R.id.billnum_tv)).length() > 0);
+        return screen;
+    }
+
     private static void cancelWith(WayBillDetailActivity screen, String reason) {
         click(screen, R.id.caozuo_tv);
         android.app.Dialog d = ShadowDialog.getLatestDialog();
@@ -145,8 +152,7 @@ public class WaybillJobsTest extends AppTest {
     /** From the waybill detail, opens the loading or unloading screen, adds a bill photo and submits the quantity. */
     private static <T extends Activity> T submitQuantity(String billId, int panel, Class<T> screenClass, int photos,
                                                          int quantityEdit, String quantity) throws Exception {
-        WayBillDetailActivity detail = open(new Intent().putExtra("billId", billId), WayBillDetailActivity.class);
-        await(() -> true);
+        WayBillDetailActivity detail = openDetail(new Intent().putExtra("billId", billId));
         click(detail, panel);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(screenClass.getName(), next.getComponent().getClassName());

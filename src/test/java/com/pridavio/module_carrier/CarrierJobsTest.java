@@ -190,8 +190,11 @@ public class CarrierJobsTest extends AppTest {
         assertEquals(BankAddActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
         BankAddActivity add = Robolectric.buildActivity(BankAddActivity.class).setup().get();
+        type(add, R.id.code_edt, "6222020200112233");
         add.findViewById(R.id.bankphoto_img).performClick();
         takePhoto(add);
+        // the card's recognition, which knows nothing of this new image, replaces the typed number
+        await(() -> text(add.getWindow().getDecorView(), R.id.code_edt).isEmpty());
         type(add, R.id.name_edt, "赵六");
         type(add, R.id.code_edt, "6222020200112233");
         type(add, R.id.sfzcode_edt, "370102199001011234");
