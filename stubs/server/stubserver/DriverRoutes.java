@@ -141,7 +141,7 @@ final class DriverRoutes {
         auth(s, "common/recognizeVehicleLicense", r -> ocr(r, (u, p, url, back) -> {
             Map<String, Object> c = carWith(url, "drivingLicenseImg", "drivingLicenseImg2", "trailerVehiclLicenseImg",
                     "trailerVehiclLicenseImg2");
-            String dim = has(c, "carLong", "carWidth", "carHeight") ? c.get("carLong") + "X" + c.get("carWidth") + "X" + c.get("carHeight") + "mm" : "";
+            String dim = has(c, "carLong", "carWidth", "carHeight") ? c.get("carLong") + "×" + c.get("carWidth") + "×" + c.get("carHeight") : "";
             return map("name", str(c.get("owner")), "address", str(c.get("carAddress")), "number", str(c.get("carNumber")),
                     "vin", str(c.get("vin")), "register_date", str(c.get("registerDate")), "issue_date", str(c.get("issueDate")),
                     "issuing_authority", str(c.get("issuingOrganizations")), "vehicle_type", str(c.get("carType")),
