@@ -25,6 +25,8 @@ import com.pridavio.module_carrier.activity.DriverSelectActivity;
 import com.pridavio.module_carrier.activity.GoodsDetailActivity;
 import com.pridavio.module_carrier.activity.MyDriverActivity;
 import com.pridavio.module_carrier.activity.MyWalletActivity;
+import com.pridavio.module_carrier.activity.PaypwdAlterActivity;
+import com.pridavio.module_carrier.activity.PaypwdFindActivity;
 import com.pridavio.module_carrier.activity.PaypwdSetActivity;
 import com.pridavio.module_carrier.activity.SettingActivity;
 import com.pridavio.module_carrier.activity.ShiMingFaceActivity;
@@ -180,6 +182,45 @@ public class CarrierJobsTest extends AppTest {
         wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView after = wallet.findViewById(R.id.kymoney_tv);
         await(() -> "\u00a51524.50".equals(after.getText().toString()));
+    }
+
+    @Test
+    public void payPasswordIsChangedThenFoundAgainBySmsCode() {
+        String id = loginNewDriver("13700000007", "pw123456").user.userId;
+        Store.User me = server.store.user(id);
+        synchronized (server.store) {
+            me.payPwd = "246810";
+        }
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet.findViewById(R.id.xgzfmm_tv).performClick();
+        assertEquals(PaypwdAlterActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        PaypwdAlterActivity alter = Robolectric.buildActivity(PaypwdAlterActivity.class).setup().get();
+        type(alter, R.id.oldpwd_edt, "111111");
+        type(alter, R.id.onePwd_edt, "135790");
+        type(alter, R.id.twopwd_edt, "135790");
+        alter.findViewById(R.id.upload_btn).performClick();
+        awaitToast("原支付密码错误");
+        type(alter, R.id.oldpwd_edt, "246810");
+        alter.findViewById(R.id.upload_btn).performClick();
+        await(alter::isFinishing);
+        assertEquals("135790", me.payPwd);
+
+        await(() -> true);
+        wallet.findViewById(R.id.wjzfmm_tv).performClick();
+        assertEquals(PaypwdFindActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        PaypwdFindActivity find = Robolectric.buildActivity(PaypwdFindActivity.class).setup().get();
+        type(find, R.id.phone_edt, "13700000007");
+        find.findViewById(R.id.sendcode_btn).performClick();
+        await(() -> server.lastSmsCode("13700000007") != null);
+        type(find, R.id.onepwd_edt, "975310");
+        type(find, R.id.twopwd_edt, "975310");
+        type(find, R.id.code_edt, server.lastSmsCode("13700000007") + "0");
+        find.findViewById(R.id.upload_btn).performClick();
+        awaitToast("验证码错误");
+        type(find, R.id.code_edt, server.lastSmsCode("13700000007"));
+        find.findViewById(R.id.upload_btn).performClick();
+        await(find::isFinishing);
+        assertEquals("975310", me.payPwd);
     }
 
     @Test
