@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.pridavio.module_carrier.activity.AlterPhoneActivity;
 import com.pridavio.module_carrier.activity.BankAddActivity;
 import com.pridavio.module_carrier.activity.BankListActivity;
 import com.pridavio.module_carrier.activity.DriverSelectActivity;
@@ -221,6 +222,26 @@ public class CarrierJobsTest extends AppTest {
         find.findViewById(R.id.upload_btn).performClick();
         await(find::isFinishing);
         assertEquals("975310", me.payPwd);
+    }
+
+    @Test
+    public void phoneIsReplacedFromSettingsWithTheNewNumbersSmsCode() {
+        String id = loginNewDriver("13700000008", "pw123456").user.userId;
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.alter_phpne_tv).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AlterPhoneActivity.class.getName(), next.getComponent().getClassName());
+        AlterPhoneActivity alter = Robolectric.buildActivity(AlterPhoneActivity.class, next).setup().get();
+        type(alter, R.id.input_phone, "13700000009");
+        alter.findViewById(R.id.login_getcode_tv).performClick();
+        awaitToast("验证码发送成功!");
+        type(alter, R.id.input_code, server.lastSmsCode("13700000009") + "0");
+        alter.findViewById(R.id.alter_phone_btn).performClick();
+        awaitToast("验证码错误");
+        type(alter, R.id.input_code, server.lastSmsCode("13700000009"));
+        alter.findViewById(R.id.alter_phone_btn).performClick();
+        await(alter::isFinishing);
+        assertEquals("13700000009", server.store.user(id).phone);
     }
 
     @Test
