@@ -128,7 +128,7 @@ final class DriverRoutes {
                 "address", str(p.get("address")), "birth", str(p.get("birthday")), "sex", "",
                 "type", str(p.get("carClass")), "issuing_authority", str(p.get("issuingOrganizations")),
                 "valid_from", str(p.get("validPeriodFrom")), "valid_to", str(p.get("validPeriodTo")),
-                "issue_date", str(p.get("validPeriodFrom")), "propertyClass", "")));
+                "issue_date", str(p.get("validPeriodFrom")), "propertyClass", str(p.get("carClass")))));
         auth(s, "common/recognizeQualificationCertificateSolution", r -> ocr(r, (u, p, url, back) -> {
             Map<String, Object> m = map("name", str(p.get("driverName")),
                     "certificate_number", str(p.get("qualificationCertificate")),

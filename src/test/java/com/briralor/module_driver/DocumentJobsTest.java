@@ -15,16 +15,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.briralor.module_driver.activity.CYZGzUploadActivity;
 import com.briralor.module_driver.activity.CertificatesActivity;
+import com.briralor.module_driver.activity.JSzUploadActivity;
 import com.briralor.module_driver.activity.SfzUploadActivity;
+import com.briralor.module_driver.activity.UserInfoActivity;
 import com.briralor.module_driver.fragments.MineFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -32,6 +38,12 @@ import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest extends AppTest {
+
+    /** The app's bus keeps the last profile for new observers; a new process starts without it. */
+    @After
+    public void forgetProfileEvent() {
+        LiveDataBus.get().with("USERINFOAdd").setValue(null);
+    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -78,6 +90,65 @@ public class DocumentJobsTest extends AppTest {
         awaitToast("添加成功");
         assertEquals("37010219900101123X", profile.get("idcard"));
         assertTrue(String.valueOf(profile.get("idcardImg")).contains("/files/"));
+    }
+
+    @Test
+    public void drivingLicenceIsPhotographedRecognisedAndSubmittedFromMyDocuments() {
+        String id = loginNewDriver("13600009103", "pw123456").user.userId;
+        Map<String, Object> profile;
+        synchronized (server.store) {
+            profile = server.store.user(id).profile;
+            profile.put("driverName", "王五");
+            profile.put("drivingLicense", "370102199001011234");
+            profile.put("carClass", "A2");
+            profile.put("issuingOrganizations", "济南市公安局交通警察支队");
+            profile.put("validPeriodFrom", "2019-05-01");
+            profile.put("validPeriodTo", "2029-05-01");
+        }
+        allowCameraAndFiles();
+        CertificatesActivity documents = open(CertificatesActivity.class);
+        await(() -> "王五".equals(text(documents, R.id.name_tv)));
+        click(documents, R.id.jsz_rel);
+        JSzUploadActivity licence = open(shadowOf(documents).getNextStartedActivity(), JSzUploadActivity.class);
+
+        photograph(licence, R.id.jsz_img);
+        await(() -> "A2".equals(text(licence, R.id.zjcx_edt)) && "2029-05-01".equals(text(licence, R.id.end_tv)));
+        assertEquals("370102199001011234", text(licence, R.id.jszhao_edt));
+        assertEquals("济南市公安局交通警察支队", text(licence, R.id.sendjg_edt));
+        assertEquals("2019-05-01", text(licence, R.id.yxtime_tv));
+        photograph(licence, R.id.jszback_img);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the back is uploaded
+
+        type(licence, R.id.zjcx_edt, "B2");
+        SPUtil.save("userId", "0");   // a driver the server doesn't know
+        click(licence, R.id.jsztj_btn);
+        awaitToast("司机不存在");
+        SPUtil.save("userId", id);
+        click(licence, R.id.jsztj_btn);
+        awaitToast("添加成功");
+        assertEquals("B2", profile.get("carClass"));
+        assertTrue(String.valueOf(profile.get("driverImg2")).contains("/files/"));
+    }
+
+    @Test
+    public void qualificationIsPhotographedRecognisedAndHandedToTheProfile() {
+        String id = loginNewDriver("13600009104", "pw123456").user.userId;
+        synchronized (server.store) {
+            server.store.user(id).profile.put("qualificationCertificate", "370102199001011234");
+            server.store.user(id).profile.put("qualificationExpiredDate", "2030年1月2日");
+        }
+        allowCameraAndFiles();
+        UserInfoActivity info = open(UserInfoActivity.class);
+        await(() -> "上传".equals(text(info, R.id.cyzgz_tv)));
+        click(info, R.id.cyzgz_tv);
+        CYZGzUploadActivity card = open(shadowOf(info).getNextStartedActivity(), CYZGzUploadActivity.class);
+
+        photograph(card, R.id.jsz_img);
+        await(() -> "2030-1-2".equals(text(card, R.id.end_tv)));
+        assertEquals("370102199001011234", text(card, R.id.zjcx_edt));
+        click(card, R.id.jsztj_btn);
+        assertTrue(card.isFinishing());
+        await(() -> "查看".equals(text(info, R.id.cyzgz_tv)));
     }
 
     @Test
