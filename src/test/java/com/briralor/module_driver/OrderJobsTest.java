@@ -1,5 +1,7 @@
 package com.briralor.module_driver;
 
+import static com.briralor.module_driver.Screens.allowCameraAndFiles;
+import static com.briralor.module_driver.Screens.click;
 import static com.briralor.module_driver.Screens.open;
 import static com.briralor.module_driver.WaybillJobsTest.approvedDriverWithCar;
 import static com.briralor.module_driver.WaybillJobsTest.clickFirstRow;
@@ -11,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +24,14 @@ import com.briralor.module_driver.activity.GoodsDetailActivity;
 import com.briralor.module_driver.fragments.AppointGoodsFragment;
 import com.briralor.module_driver.fragments.HomeFragment;
 import com.briralor.module_driver.fragments.OpenGoodsFragment;
+import com.king.zxing.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
@@ -75,6 +82,36 @@ public class OrderJobsTest extends AppTest {
             names.add(((TextView) holder.itemView.findViewById(R.id.goodname_tv)).getText().toString());
         }
         return names;
+    }
+
+    @Test
+    public void scannedGoodsCodeOpensThatOrdersDetail() {
+        approvedDriverWithCar("13600009005");
+        String order = addOrder("descriptionOfGoods", "扫码钢材");
+        allowCameraAndFiles();
+        DriverMainActivity main = open(DriverMainActivity.class);
+        Intent scan = scan(main, order);
+        GoodsDetailActivity detail = open(scan, GoodsDetailActivity.class);
+        TextView name = detail.findViewById(R.id.goodname_tv);
+        await(() -> "扫码钢材".contentEquals(name.getText()));
+
+        await(() -> true);
+        open(scan(main, "not-an-order"), GoodsDetailActivity.class);
+        awaitToast("货源不存在");
+    }
+
+    /** Taps the main screen's scan button and reads the code on the scanner; returns what the app starts. */
+    private static Intent scan(DriverMainActivity main, String code) {
+        click(main, R.id.saoma_ll);
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, camera.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText(code);
+        Screens.find(form, "确定").performClick();
+        shadowOf(main).receiveResult(camera.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(code, next.getStringExtra("orderId"));
+        return next;
     }
 
     @Test
