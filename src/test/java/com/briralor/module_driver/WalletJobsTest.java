@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briralor.module_driver.activity.BankAddActivity;
 import com.briralor.module_driver.activity.BankListActivity;
 import com.briralor.module_driver.activity.MyWalletMxActivity;
+import com.briralor.module_driver.activity.MyWalletMxDetailActivity;
 import com.briralor.module_driver.activity.PaypwdAlterActivity;
 import com.briralor.module_driver.activity.PaypwdFindActivity;
 import com.briralor.module_driver.activity.PaypwdSetActivity;
@@ -161,5 +162,10 @@ public class WalletJobsTest extends AppTest {
         assertEquals("收入-运费", ((TextView) row.findViewById(R.id.type_tv)).getText().toString());
         assertEquals("+1234.50", ((TextView) row.findViewById(R.id.moeny_tv)).getText().toString());
         assertFalse(records.isFinishing());
+
+        row.performClick();
+        MyWalletMxDetailActivity detail = open(shadowOf(records).getNextStartedActivity(), MyWalletMxDetailActivity.class);
+        assertEquals("1234.50", ((TextView) detail.findViewById(R.id.moeny_tv)).getText().toString());
+        assertEquals(w.get("shippingNoteNumber"), ((TextView) detail.findViewById(R.id.billcode_tv)).getText().toString());
     }
 }
