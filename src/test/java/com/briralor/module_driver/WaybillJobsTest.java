@@ -28,6 +28,7 @@ import com.briralor.module_driver.activity.NewsWayBillDetailActivity;
 import com.briralor.module_driver.activity.WayBillDetailActivity;
 import com.briralor.module_driver.activity.WaybillDetai_DownEdt_Activity;
 import com.briralor.module_driver.activity.WaybillDetai_UpEdt_Activity;
+import com.briralor.module_driver.activity.WaybillDetai_UpShow_Activity;
 import com.briralor.module_driver.api.DriverApi;
 import com.briralor.module_driver.fragments.NewsFragment;
 import com.briralor.module_driver.fragments.WayBillChildFragment;
@@ -181,6 +182,10 @@ public class WaybillJobsTest extends AppTest {
         awaitToast("提交成功！");
         assertEquals("2", w.get("shippingStatus"));
         assertNotNull(server.store.fileOfUrl((String) w.get("imgLoading")));
+        WayBillDetailActivity loaded = openDetail(new Intent().putExtra("billId", id));
+        click(loaded, R.id.upgoodsmsg_shadown);   // now shows what was loaded
+        WaybillDetai_UpShow_Activity shown = open(shadowOf(loaded).getNextStartedActivity(), WaybillDetai_UpShow_Activity.class);
+        assertEquals("32", ((TextView) shown.findViewById(R.id.up_zhl_edt)).getText().toString());
 
         WaybillDetai_DownEdt_Activity down = submitQuantity(id, R.id.downgoodsmsg_shadown, WaybillDetai_DownEdt_Activity.class,
                 R.id.downcar_bill_recy, R.id.downds_edt, "0");
