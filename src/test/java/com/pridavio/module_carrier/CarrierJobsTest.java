@@ -47,10 +47,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.util.Map;
 
+import stubserver.Res;
 import stubserver.Store;
 import testsupport.AppTest;
 
@@ -211,8 +213,9 @@ public class CarrierJobsTest extends AppTest {
         assertEquals(PaypwdFindActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         PaypwdFindActivity find = Robolectric.buildActivity(PaypwdFindActivity.class).setup().get();
         type(find, R.id.phone_edt, "13700000007");
+        ShadowToast.reset();   // the change above also said 操作成功
         find.findViewById(R.id.sendcode_btn).performClick();
-        await(() -> server.lastSmsCode("13700000007") != null);
+        awaitToast(Res.OK_MSG);   // a new code is sent
         type(find, R.id.onepwd_edt, "975310");
         type(find, R.id.twopwd_edt, "975310");
         type(find, R.id.code_edt, server.lastSmsCode("13700000007") + "0");
