@@ -58,22 +58,31 @@ public class DocumentJobsTest extends AppTest {
         shadowOf(screen).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
     }
 
-    @Test
-    public void idCardIsPhotographedRecognisedAndSubmittedFromMyDocuments() {
-        String id = loginNewDriver("13600009101", "pw123456").user.userId;
-        Map<String, Object> profile;
+    /** Logs a new driver in with these profile fields (pairs) on file; returns the profile. */
+    private static Map<String, Object> driverOnFile(String phone, String... fields) {
+        String id = loginNewDriver(phone, "pw123456").user.userId;
+        Map<String, Object> profile = server.store.user(id).profile;
         synchronized (server.store) {
-            profile = server.store.user(id).profile;
-            profile.put("driverName", "李四");
-            profile.put("idcard", "370102199001011234");
-            profile.put("idcardValidFrom", "2020-01-01");
-            profile.put("idcardExpiredDate", "2040-01-01");
+            for (int i = 0; i < fields.length; i += 2) profile.put(fields[i], fields[i + 1]);
         }
         allowCameraAndFiles();
+        return profile;
+    }
+
+    /** Opens My documents, waits for the driver's details and taps the document's row. */
+    private static <T extends Activity> T fromMyDocuments(int rowId, Class<T> screen) {
         CertificatesActivity documents = open(CertificatesActivity.class);
-        await(() -> "李四".equals(text(documents, R.id.name_tv)));   // the driver's documents are in
-        click(documents, R.id.sfz_rel);
-        SfzUploadActivity card = open(shadowOf(documents).getNextStartedActivity(), SfzUploadActivity.class);
+        String name = String.valueOf(server.store.user(SPUtil.get("userId", "").toString()).profile.get("driverName"));
+        await(() -> name.equals(text(documents, R.id.name_tv)));   // the driver's documents are in
+        click(documents, rowId);
+        return open(shadowOf(documents).getNextStartedActivity(), screen);
+    }
+
+    @Test
+    public void idCardIsPhotographedRecognisedAndSubmittedFromMyDocuments() {
+        Map<String, Object> profile = driverOnFile("13600009101", "driverName", "李四", "idcard", "370102199001011234",
+                "idcardValidFrom", "2020-01-01", "idcardExpiredDate", "2040-01-01");
+        SfzUploadActivity card = fromMyDocuments(R.id.sfz_rel, SfzUploadActivity.class);
 
         photograph(card, R.id.font_img);
         await(() -> "370102199001011234".equals(text(card, R.id.idcard_edt)));
@@ -94,22 +103,10 @@ public class DocumentJobsTest extends AppTest {
 
     @Test
     public void drivingLicenceIsPhotographedRecognisedAndSubmittedFromMyDocuments() {
-        String id = loginNewDriver("13600009103", "pw123456").user.userId;
-        Map<String, Object> profile;
-        synchronized (server.store) {
-            profile = server.store.user(id).profile;
-            profile.put("driverName", "王五");
-            profile.put("drivingLicense", "370102199001011234");
-            profile.put("carClass", "A2");
-            profile.put("issuingOrganizations", "济南市公安局交通警察支队");
-            profile.put("validPeriodFrom", "2019-05-01");
-            profile.put("validPeriodTo", "2029-05-01");
-        }
-        allowCameraAndFiles();
-        CertificatesActivity documents = open(CertificatesActivity.class);
-        await(() -> "王五".equals(text(documents, R.id.name_tv)));
-        click(documents, R.id.jsz_rel);
-        JSzUploadActivity licence = open(shadowOf(documents).getNextStartedActivity(), JSzUploadActivity.class);
+        Map<String, Object> profile = driverOnFile("13600009103", "driverName", "王五", "drivingLicense", "370102199001011234",
+                "carClass", "A2", "issuingOrganizations", "济南市公安局交通警察支队",
+                "validPeriodFrom", "2019-05-01", "validPeriodTo", "2029-05-01");
+        JSzUploadActivity licence = fromMyDocuments(R.id.jsz_rel, JSzUploadActivity.class);
 
         photograph(licence, R.id.jsz_img);
         await(() -> "A2".equals(text(licence, R.id.zjcx_edt)) && "2029-05-01".equals(text(licence, R.id.end_tv)));
@@ -120,6 +117,7 @@ public class DocumentJobsTest extends AppTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the back is uploaded
 
         type(licence, R.id.zjcx_edt, "B2");
+        String id = SPUtil.get("userId", "").toString();
         SPUtil.save("userId", "0");   // a driver the server doesn't know
         click(licence, R.id.jsztj_btn);
         awaitToast("司机不存在");
@@ -132,12 +130,8 @@ public class DocumentJobsTest extends AppTest {
 
     @Test
     public void qualificationIsPhotographedRecognisedAndHandedToTheProfile() {
-        String id = loginNewDriver("13600009104", "pw123456").user.userId;
-        synchronized (server.store) {
-            server.store.user(id).profile.put("qualificationCertificate", "370102199001011234");
-            server.store.user(id).profile.put("qualificationExpiredDate", "2030年1月2日");
-        }
-        allowCameraAndFiles();
+        driverOnFile("13600009104", "qualificationCertificate", "370102199001011234",
+                "qualificationExpiredDate", "2030年1月2日");
         UserInfoActivity info = open(UserInfoActivity.class);
         await(() -> "上传".equals(text(info, R.id.cyzgz_tv)));
         click(info, R.id.cyzgz_tv);
