@@ -80,15 +80,6 @@ public final class CarrierRoutes {
             for (String k : CarrierStore.INFO_FIELDS) if (u.profile.containsKey(k)) m.put(k, u.profile.get(k));
             return Res.ok(m);
         });
-        auth(s, "apiCustomer/replacePhone", (r, u) -> {
-            String phone = r.qn("newPhone");
-            if (phone == null || !phone.matches("1\\d{10}")) return Res.err("手机号格式不正确");
-            if (phone.equals(u.phone)) return Res.err("新手机号与原手机号相同");
-            if (st.userByLogin(phone) != null) return Res.err("该手机号已被使用");
-            if (!st.smsMatches(phone, r.qn("newPhoneCode"))) return Res.err("验证码错误");
-            u.phone = phone;
-            return Res.ok(phone);
-        });
         auth(s, "apiCustomer/certificationManagerSubmit", (r, u) -> { // LoginBean shape
             String book = r.qn("mandateBook"), mail = r.qn("companyEmail");
             if (book == null) return Res.err("请上传授权书");

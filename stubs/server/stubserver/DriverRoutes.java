@@ -727,13 +727,13 @@ final class DriverRoutes {
             for (Map<String, Object> w : newestFirst(st.walletRecords.values()))
                 if (uid.equals(w.get("userId")) && contains(w.get("monthTime"), month)) l.add(w);
             @SuppressWarnings("unchecked")
-            Map<String, Object> m = carrierList == null ? Res.ok() : (Map<String, Object>) carrierList.handle(r);
+            Map<String, Object> m = (Map<String, Object>) carrierList.handle(r);
             m.put("data", Res.page(l, r.qi("pageNum", 0), r.qi("pageSize", 0)).get("rows"));
             return m;
         });
         auth(s, "apiWalletRecord/get_total_money_num", r -> {
             String type = r.qn("type");
-            if (type == null && carrierTotal != null) return carrierTotal.handle(r);
+            if (type == null) return carrierTotal.handle(r);
             if (!"w".equals(type) && !"m".equals(type)) return Res.err("type只能为w或m");
             LocalDate today = LocalDate.now();
             String from = ("w".equals(type) ? today.with(DayOfWeek.MONDAY) : today.withDayOfMonth(1)).toString();
@@ -744,7 +744,7 @@ final class DriverRoutes {
             return Res.ok(map("totalMoney", money(total)));
         });
         auth(s, "system/book/withdraw_deposit", r -> {
-            if (r.qn("bankId") == null && carrierWithdraw != null) return carrierWithdraw.handle(r);
+            if (r.qn("bankId") == null) return carrierWithdraw.handle(r);
             Store.User u = st.user(r.userId);
             String uid = String.valueOf(u.id);
             if (u.payPwd == null) return Res.err("请先设置支付密码");
@@ -785,6 +785,7 @@ final class DriverRoutes {
             u.profile.put("carrierId", String.valueOf(c.id));
             return Res.ok();
         });
+        // Both apps call this: the driver app names the user by driverId, the carrier app by its token.
         auth(s, "apiCustomer/replacePhone", r -> {
             Store.User u = who(r, "driverId");
             String phone = r.qn("newPhone");

@@ -267,8 +267,8 @@ public class NewsWayBillDetailActivity extends BaseActivity {
             @Override
             public void onSucess(BaseResponse response) {
                 dismissLoading();
-                // Only code 200 closes the screen. Any other code dismisses the loading view and
-                // stays on the screen with no message.
+                // Only code 200 closes the screen. Any other code shows the server's message and
+                // stays on the screen.
                 if (response.getCode() == 200) {
                     finish();
                 } else {
