@@ -113,6 +113,7 @@ public final class CarrierRoutes {
             if (d == null) return Res.err("未找到该手机号的司机");
             if (cs.team(u.id).contains(d.get("userId"))) return Res.err("该司机已在车队中");
             cs.team(u.id).add((String) d.get("userId"));
+            st.invite(u.id, Long.parseLong((String) d.get("userId")));   // the driver app lists it (apiDriver/carrierList)
             return Res.ok();
         });
         auth(s, "apiCarrier/remove_driver", (r, u) ->
