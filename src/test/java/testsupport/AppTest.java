@@ -1,9 +1,13 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.albevel.lib_common.utils.SPUtil;
 import com.briralor.module_login.api.LoginApi;
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -66,6 +71,18 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The main screen's shown tab: the one fragment of these classes that is not hidden (two fail). */
+    protected static Fragment shownTab(FragmentActivity activity, Class<?>... tabs) {
+        Fragment visible = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (Arrays.stream(tabs).anyMatch(t -> t.isInstance(f)) && !f.isHidden()) {
+                assertEquals("one tab at a time", null, visible);
+                visible = f;
+            }
+        }
+        return visible;
     }
 
     /** Waits until the given text is the latest toast. */

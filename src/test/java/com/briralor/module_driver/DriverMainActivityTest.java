@@ -28,16 +28,7 @@ import testsupport.AppTest;
 public class DriverMainActivityTest extends AppTest {
 
     private static Fragment shown(DriverMainActivity activity) {
-        Fragment visible = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            boolean tab = f instanceof HomeFragment || f instanceof WayBillFragment
-                    || f instanceof NewsFragment || f instanceof MineFragment;
-            if (tab && !f.isHidden()) {
-                assertEquals("one tab at a time", null, visible);
-                visible = f;
-            }
-        }
-        return visible;
+        return shownTab(activity, HomeFragment.class, WayBillFragment.class, NewsFragment.class, MineFragment.class);
     }
 
     @Test

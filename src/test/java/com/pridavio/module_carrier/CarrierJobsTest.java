@@ -116,16 +116,7 @@ public class CarrierJobsTest extends AppTest {
     }
 
     private static Fragment shown(CarrierMainActivity activity) {
-        Fragment visible = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            boolean tab = f instanceof ZPGoodsFragment || f instanceof WayBillFragment
-                    || f instanceof NewsFragment || f instanceof CarrierMineFragment;
-            if (tab && !f.isHidden()) {
-                assertEquals("one tab at a time", null, visible);
-                visible = f;
-            }
-        }
-        return visible;
+        return shownTab(activity, ZPGoodsFragment.class, WayBillFragment.class, NewsFragment.class, CarrierMineFragment.class);
     }
 
     @Test
