@@ -1,12 +1,12 @@
 package com.briralor.module_driver;
 
-import static com.briralor.module_driver.Screens.allowCameraAndFiles;
-import static com.briralor.module_driver.Screens.answerPicker;
-import static com.briralor.module_driver.Screens.click;
-import static com.briralor.module_driver.Screens.clickText;
-import static com.briralor.module_driver.Screens.item;
-import static com.briralor.module_driver.Screens.open;
-import static com.briralor.module_driver.Screens.type;
+import static testsupport.Screens.allowCameraAndFiles;
+import static testsupport.Screens.answerPicker;
+import static testsupport.Screens.click;
+import static testsupport.Screens.clickText;
+import static testsupport.Screens.item;
+import static testsupport.Screens.open;
+import static testsupport.Screens.type;
 import static com.briralor.module_driver.WaybillJobsTest.clickFirstRow;
 import static com.briralor.module_driver.WaybillJobsTest.shown;
 import static com.briralor.module_driver.WaybillJobsTest.takenWaybill;

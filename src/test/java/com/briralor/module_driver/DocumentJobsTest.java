@@ -1,11 +1,11 @@
 package com.briralor.module_driver;
 
-import static com.briralor.module_driver.Screens.allowCameraAndFiles;
-import static com.briralor.module_driver.Screens.answerPicker;
-import static com.briralor.module_driver.Screens.click;
-import static com.briralor.module_driver.Screens.clickText;
-import static com.briralor.module_driver.Screens.open;
-import static com.briralor.module_driver.Screens.type;
+import static testsupport.Screens.allowCameraAndFiles;
+import static testsupport.Screens.answerPicker;
+import static testsupport.Screens.click;
+import static testsupport.Screens.clickText;
+import static testsupport.Screens.open;
+import static testsupport.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.briralor.module_driver;
 
-import static com.briralor.module_driver.Screens.allowCameraAndFiles;
-import static com.briralor.module_driver.Screens.click;
-import static com.briralor.module_driver.Screens.open;
+import static testsupport.Screens.allowCameraAndFiles;
+import static testsupport.Screens.click;
+import static testsupport.Screens.open;
 import static com.briralor.module_driver.WaybillJobsTest.approvedDriverWithCar;
 import static com.briralor.module_driver.WaybillJobsTest.clickFirstRow;
 import static com.briralor.module_driver.WaybillJobsTest.shown;
@@ -42,6 +42,7 @@ import java.util.List;
 
 import stubserver.Store;
 import testsupport.AppTest;
+import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest extends AppTest {

@@ -1,9 +1,9 @@
 package com.briralor.module_driver;
 
-import static com.briralor.module_driver.Screens.click;
-import static com.briralor.module_driver.Screens.open;
-import static com.briralor.module_driver.Screens.started;
-import static com.briralor.module_driver.Screens.type;
+import static testsupport.Screens.click;
+import static testsupport.Screens.open;
+import static testsupport.Screens.started;
+import static testsupport.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package com.briralor.module_driver;
+package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,36 +26,36 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Starting the driver screens and working their views in the job tests. */
-final class Screens {
+/** Starting the app's screens and working their views in the job tests. */
+public final class Screens {
     private Screens() {
     }
 
-    static <T extends Activity> T open(Class<T> screen) {
+    public static <T extends Activity> T open(Class<T> screen) {
         return open(new Intent(RuntimeEnvironment.getApplication(), screen), screen);
     }
 
-    static <T extends Activity> T open(Intent intent, Class<T> screen) {
+    public static <T extends Activity> T open(Intent intent, Class<T> screen) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
 
     /** Class name of the next activity the screen started, or the application did (routes). */
-    static String started(Activity activity) {
+    public static String started(Activity activity) {
         Intent i = shadowOf(activity).getNextStartedActivity();
         if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
     }
 
     /** Clicks the view showing the text in the newest window that has one (popups, dialogs); false if none. */
-    static boolean clickText(Activity activity, String text) {
+    public static boolean clickText(Activity activity, String text) {
         ShadowWindowManagerImpl wm = Shadow.extract(activity.getWindowManager());
         List<View> roots = new ArrayList<>(wm.getViews());
         Collections.reverse(roots);
@@ -69,7 +69,7 @@ final class Screens {
         return false;
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -80,7 +80,7 @@ final class Screens {
     }
 
     /** Item view at a position of a laid-out list. */
-    static View item(Activity activity, int listId, int position) {
+    public static View item(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -91,7 +91,7 @@ final class Screens {
      * Answers the image picker the screen opened with a new small PNG file, the way the picker
      * returns a chosen photo.
      */
-    static void answerPicker(Activity activity) throws IOException {
+    public static void answerPicker(Activity activity) throws IOException {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
@@ -99,7 +99,7 @@ final class Screens {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
     }
 
-    static void allowCameraAndFiles() {
+    public static void allowCameraAndFiles() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
