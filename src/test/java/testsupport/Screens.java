@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -97,6 +99,14 @@ public final class Screens {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
         ArrayList<String> paths = new ArrayList<>(Collections.singletonList(photo.getAbsolutePath()));
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
+    }
+
+    /** Chooses "拍照" on the screen's photo choice and answers it through the OCR camera stand-in. */
+    public static void photograph(Activity screen) {
+        AppTest.await(() -> clickText(screen, "拍照"));
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        Activity cam = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(screen).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
     }
 
     public static void allowCameraAndFiles() {

@@ -5,19 +5,18 @@ import static testsupport.Screens.answerPicker;
 import static testsupport.Screens.click;
 import static testsupport.Screens.clickText;
 import static testsupport.Screens.open;
+import static testsupport.Screens.photograph;
 import static testsupport.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
-import com.baidu.ocr.ui.camera.CameraActivity;
 import com.briralor.module_driver.activity.CYZGzUploadActivity;
 import com.briralor.module_driver.activity.CertificatesActivity;
 import com.briralor.module_driver.activity.JSzUploadActivity;
@@ -28,7 +27,6 @@ import com.briralor.module_driver.fragments.MineFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,15 +45,6 @@ public class DocumentJobsTest extends AppTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Chooses "拍照" on the screen's photo choice and answers it through the OCR camera screen. */
-    private static void photograph(Activity screen, int imageId) {
-        click(screen, imageId);
-        await(() -> clickText(screen, "拍照"));
-        Intent camera = shadowOf(screen).getNextStartedActivity();
-        Activity cam = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
-        shadowOf(screen).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
     }
 
     /** Logs a new driver in with these profile fields (pairs) on file; returns the profile. */
@@ -84,10 +73,12 @@ public class DocumentJobsTest extends AppTest {
                 "idcardValidFrom", "2020-01-01", "idcardExpiredDate", "2040-01-01");
         SfzUploadActivity card = fromMyDocuments(R.id.sfz_rel, SfzUploadActivity.class);
 
-        photograph(card, R.id.font_img);
+        click(card, R.id.font_img);
+        photograph(card);
         await(() -> "370102199001011234".equals(text(card, R.id.idcard_edt)));
         assertEquals("李四", text(card, R.id.name_edt));
-        photograph(card, R.id.back_img);
+        click(card, R.id.back_img);
+        photograph(card);
         await(() -> "2040-01-01".equals(text(card, R.id.end_tv)));
         assertEquals("2020-01-01", text(card, R.id.start_tv));
 
@@ -108,12 +99,14 @@ public class DocumentJobsTest extends AppTest {
                 "validPeriodFrom", "2019-05-01", "validPeriodTo", "2029-05-01");
         JSzUploadActivity licence = fromMyDocuments(R.id.jsz_rel, JSzUploadActivity.class);
 
-        photograph(licence, R.id.jsz_img);
+        click(licence, R.id.jsz_img);
+        photograph(licence);
         await(() -> "A2".equals(text(licence, R.id.zjcx_edt)) && "2029-05-01".equals(text(licence, R.id.end_tv)));
         assertEquals("370102199001011234", text(licence, R.id.jszhao_edt));
         assertEquals("济南市公安局交通警察支队", text(licence, R.id.sendjg_edt));
         assertEquals("2019-05-01", text(licence, R.id.yxtime_tv));
-        photograph(licence, R.id.jszback_img);
+        click(licence, R.id.jszback_img);
+        photograph(licence);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the back is uploaded
 
         type(licence, R.id.zjcx_edt, "B2");
@@ -137,7 +130,8 @@ public class DocumentJobsTest extends AppTest {
         click(info, R.id.cyzgz_tv);
         CYZGzUploadActivity card = open(shadowOf(info).getNextStartedActivity(), CYZGzUploadActivity.class);
 
-        photograph(card, R.id.jsz_img);
+        click(card, R.id.jsz_img);
+        photograph(card);
         await(() -> "2030-1-2".equals(text(card, R.id.end_tv)));
         assertEquals("370102199001011234", text(card, R.id.zjcx_edt));
         click(card, R.id.jsztj_btn);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.find;
+import static testsupport.Screens.photograph;
 import static testsupport.Screens.type;
 
 import android.Manifest;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pridavio.module_carrier.activity.AlterPhoneActivity;
 import com.pridavio.module_carrier.activity.BankAddActivity;
 import com.pridavio.module_carrier.activity.BankListActivity;
@@ -87,10 +87,7 @@ public class CarrierJobsTest extends AppTest {
 
     /** Takes a photo through the "拍照" choice and the OCR camera screen, and waits for its upload. */
     private static void takePhoto(Activity activity) {
-        pick("拍照");
-        Intent camera = shadowOf(activity).getNextStartedActivity();
-        Activity cam = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
-        shadowOf(activity).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        photograph(activity);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
