@@ -28,7 +28,6 @@ import com.briralor.module_driver.fragments.ComplantChildFragment;
 import com.briralor.module_driver.fragments.WayBillChildFragment;
 import com.briralor.module_driver.fragments.WayBillFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +40,6 @@ import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintEvaluateJobsTest extends AppTest {
-
-    @After
-    public void forgetEvents() {
-        new WaybillJobsTest().forgetEvents();
-    }
 
     /** The waybill tab's page with the given title, after a pull-down. */
     private static WayBillChildFragment waybillPage(DriverMainActivity main, String title, int page) {

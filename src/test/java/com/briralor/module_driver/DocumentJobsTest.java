@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
 import com.briralor.module_driver.activity.CYZGzUploadActivity;
 import com.briralor.module_driver.activity.CertificatesActivity;
@@ -24,7 +23,6 @@ import com.briralor.module_driver.activity.SfzUploadActivity;
 import com.briralor.module_driver.activity.UserInfoActivity;
 import com.briralor.module_driver.fragments.MineFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +34,6 @@ import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest extends AppTest {
-
-    /** The app's bus keeps the last profile for new observers; a new process starts without it. */
-    @After
-    public void forgetProfileEvent() {
-        LiveDataBus.get().with("USERINFOAdd").setValue(null);
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -26,14 +26,12 @@ import com.briralor.module_driver.fragments.HomeFragment;
 import com.briralor.module_driver.fragments.OpenGoodsFragment;
 import com.king.zxing.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
 import com.briralor.module_driver.activity.CitySelectActivity;
 
@@ -46,12 +44,6 @@ import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest extends AppTest {
-
-    @After
-    public void forgetEvents() {
-        new WaybillJobsTest().forgetEvents();
-        LiveDataBus.get().with("City").setValue(null);
-    }
 
     /** Clicks the row view showing the text, once the list has it. */
     private static void clickRow(Activity screen, int listId, int viewId, String text) {

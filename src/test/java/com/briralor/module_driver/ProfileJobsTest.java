@@ -11,12 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
 import com.briralor.module_driver.activity.SignatureActivity;
 import com.briralor.module_driver.activity.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +50,6 @@ public class ProfileJobsTest extends AppTest {
 
         SignatureActivity again = open(SignatureActivity.class);
         await(() -> again.findViewById(R.id.showqm_img).getVisibility() == View.VISIBLE);
-    }
-
-    /** The app's bus keeps the last profile for new observers; a new process starts without it. */
-    @After
-    public void forgetProfileEvent() {
-        LiveDataBus.get().with("USERINFOAdd").setValue(null);
     }
 
     /** A new driver whose documents are on file but not the signature; returns the profile. */

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albevel.lib_common.http.http.HttpService;
-import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.briralor.module_driver.activity.GoodsDetailActivity;
 import com.briralor.module_driver.activity.NewsWayBillDetailActivity;
 import com.briralor.module_driver.activity.WayBillDetailActivity;
@@ -33,7 +32,6 @@ import com.briralor.module_driver.api.DriverApi;
 import com.briralor.module_driver.fragments.NewsFragment;
 import com.briralor.module_driver.fragments.WayBillChildFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,16 +48,6 @@ import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaybillJobsTest extends AppTest {
-
-    /**
-     * The app's bus keeps the last goods and waybill events for new observers; a new process
-     * starts without them, so later tests' main screens start as after a fresh start.
-     */
-    @After
-    public void forgetEvents() {
-        LiveDataBus.get().with("GOODS").setValue("");
-        LiveDataBus.get().with("WayBill").setValue("");
-    }
 
     /** Logs a new driver in, approved and with an approved car bound; returns the car id. */
     static String approvedDriverWithCar(String phone) {
