@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -48,10 +49,13 @@ public abstract class AppTest {
 
     /**
      * Runs what a test left posted on the main looper, such as ButterKnife's re-enabling of clicks,
-     * which would otherwise be dropped and leave the next test's clicks ignored.
+     * which would otherwise be dropped and leave the next test's clicks ignored; then ends the
+     * test's screens.
      */
     @After
     public void runPendingMainWork() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.closeAll();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -67,11 +71,14 @@ public abstract class AppTest {
         LiveDataBus.get().with("City").setValue(null);
     }
 
-    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, or fails after ten seconds; its clock moves
+     * on as the wait goes, so delayed work (such as a list's refresh) runs as it would for a user.
+     */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

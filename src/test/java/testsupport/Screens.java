@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -17,6 +19,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -38,7 +41,21 @@ public final class Screens {
     }
 
     public static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Screens opened by the running test. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /**
+     * Destroys the screens the test opened, newest first, as the app's process ends after a test;
+     * otherwise they would stay observers of the app's static bus in the next tests.
+     */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).close();
+        OPENED.clear();
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -79,6 +96,16 @@ public final class Screens {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    /** Drags a list's refresh layout down with a finger and lets go, as a user reloads the list. */
+    public static void pullDown(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 0, 0));
+        for (int y = 20; y <= 800; y += 20)
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, 800, 0));
     }
 
     /** Item view at a position of a laid-out list. */

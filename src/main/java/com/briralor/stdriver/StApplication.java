@@ -11,6 +11,9 @@ import com.albevel.lib_common.utils.SPUtil;
 import com.albevel.lib_common.utils.ToastUtils;
 import com.briralor.module_driver.DriverMainActivity;
 import com.briralor.module_login.LoginOneActivity;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Method;
 
@@ -18,6 +21,13 @@ import java.lang.reflect.Method;
  * 应用入口：初始化存储、提示和路由，并登记各模块的路由
  */
 public class StApplication extends Application {
+
+    // The lists' refresh layouts declare no header or footer of their own; without them a refresh
+    // never starts and finishing one with no more data recurses.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

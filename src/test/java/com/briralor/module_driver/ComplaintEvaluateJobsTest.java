@@ -41,13 +41,12 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintEvaluateJobsTest extends AppTest {
 
-    /** The waybill tab's page with the given title, after a pull-down. */
+    /** The waybill tab's page with the given title, shown. */
     private static WayBillChildFragment waybillPage(DriverMainActivity main, String title, int page) {
         click(main, R.id.main_waybill_ll);
         WayBillFragment tab = shown(main, WayBillFragment.class, f -> true);
         ((ViewPager) tab.getView().findViewById(R.id.yd_viewpager)).setCurrentItem(page);
         WayBillChildFragment f = shown(main, WayBillChildFragment.class, c -> title.equals(c.getArguments().getString("title")));
-        f.headResh.onRefresh(null);   // pulled down
         return f;
     }
 
@@ -90,7 +89,6 @@ public class ComplaintEvaluateJobsTest extends AppTest {
         ComplantChildFragment sent = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments())
             if (f instanceof ComplantChildFragment && "发布的投诉".equals(f.getArguments().getString("title"))) sent = (ComplantChildFragment) f;
-        sent.headResh.onRefresh(null);
         clickFirstRow(sent, R.id.complantpart);
         ComplaintDetailAtivity detail = open(shadowOf(list).getNextStartedActivity(), ComplaintDetailAtivity.class);
         TextView content = detail.findViewById(R.id.tscontent_edt);

@@ -1,5 +1,6 @@
 package com.briralor.module_driver;
 
+import static testsupport.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import com.briralor.module_driver.fragments.WayBillFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
@@ -34,7 +34,7 @@ public class DriverMainActivityTest extends AppTest {
     @Test
     public void mainScreenOpensOnHomeAndTabsSwitchFragments() {
         loginNewDriver("13900000099", "pw123456");
-        DriverMainActivity activity = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+        DriverMainActivity activity = open(DriverMainActivity.class);
         await(() -> true);
 
         assertTrue(shown(activity) instanceof HomeFragment);

@@ -8,11 +8,13 @@ import static com.briralor.module_driver.WaybillJobsTest.clickFirstRow;
 import static com.briralor.module_driver.WaybillJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -121,7 +123,6 @@ public class OrderJobsTest extends AppTest {
 
         DriverMainActivity main = open(DriverMainActivity.class);
         OpenGoodsFragment goods = shown(main, OpenGoodsFragment.class, f -> true);
-        goods.headResh.onRefresh(null);   // pulled down
         RecyclerView openList = goods.getView().findViewById(R.id.mRecyclerView);
         await(() -> goodsNames(openList).indexOf("公开钢材") == 0);
         clickFirstRow(goods, R.id.itempart);
@@ -136,11 +137,16 @@ public class OrderJobsTest extends AppTest {
         }
         open(detail, GoodsDetailActivity.class);
         awaitToast("货源不存在");
+        addOrder("descriptionOfGoods", "公开木材");
+        View refresh = goods.getView().findViewById(R.id.mSmartRefreshLayout);
+        Screens.pullDown(refresh);
+        await(() -> goodsNames(openList).indexOf("公开木材") == 0 && !goodsNames(openList).contains("公开钢材"));
+        assertNotNull("less than a page: nothing more to load",
+                Screens.find(refresh, main.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing)));
 
         HomeFragment home = shown(main, HomeFragment.class, f -> true);
         ((ViewPager) home.getView().findViewById(R.id.hy_viewpager)).setCurrentItem(1);
         AppointGoodsFragment appointed = shown(main, AppointGoodsFragment.class, f -> true);
-        appointed.headResh.onRefresh(null);
         RecyclerView list = appointed.getView().findViewById(R.id.mRecyclerView);
         await(() -> goodsNames(list).contains("我的指派"));
         assertFalse(goodsNames(list).contains("别人的指派"));

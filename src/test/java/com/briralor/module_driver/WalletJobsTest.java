@@ -155,7 +155,6 @@ public class WalletJobsTest extends AppTest {
             server.store.signWaybill((String) w.get("id"));
         }
         MyWalletMxActivity records = open(MyWalletMxActivity.class);
-        records.headResh.onRefresh(null);   // pulled down
         RecyclerView rows = records.findViewById(R.id.mRecyclerView);
         await(() -> rows.getAdapter().getItemCount() == 1);
         View row = item(records, R.id.mRecyclerView, 0);

@@ -104,7 +104,6 @@ public class WaybillJobsTest extends AppTest {
         DriverMainActivity main = open(DriverMainActivity.class);
         click(main, R.id.main_waybill_ll);
         WayBillChildFragment taken = shown(main, WayBillChildFragment.class, f -> "已接单".equals(f.getArguments().getString("title")));
-        taken.headResh.onRefresh(null);   // pulled down
         clickFirstRow(taken, R.id.waybillpart);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(w.get("id"), detail.getStringExtra("billId"));
@@ -225,7 +224,6 @@ public class WaybillJobsTest extends AppTest {
         DriverMainActivity main = open(DriverMainActivity.class);
         click(main, R.id.main_news_ll);
         NewsFragment news = shown(main, NewsFragment.class, f -> true);
-        news.headResh.onRefresh(null);   // pulled down
         clickFirstRow(news, R.id.news_part_shadown);
         Intent notice = shadowOf(main).getNextStartedActivity();
         NewsWayBillDetailActivity screen = open(notice, NewsWayBillDetailActivity.class);

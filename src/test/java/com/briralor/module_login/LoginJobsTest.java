@@ -1,5 +1,6 @@
 package com.briralor.module_login;
 
+import static testsupport.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import com.briralor.module_login.actiivty.RegistActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,17 +36,17 @@ public class LoginJobsTest extends AppTest {
 
     /** Opens the login screen the way LoginOneActivity does from the given row. */
     private static LoginMainActivity loginScreen(int row, String phone) {
-        LoginOneActivity one = Robolectric.buildActivity(LoginOneActivity.class).setup().get();
+        LoginOneActivity one = open(LoginOneActivity.class);
         click(one, row);
         Intent next = shadowOf(one).getNextStartedActivity();
-        LoginMainActivity activity = Robolectric.buildActivity(LoginMainActivity.class, next).setup().get();
+        LoginMainActivity activity = open(next, LoginMainActivity.class);
         type(activity, R.id.login_phone_edt, phone);
         click(activity, R.id.xy_img);
         return activity;
     }
 
     private static void register(String phone, String password) {
-        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        RegistActivity regist = open(RegistActivity.class);
         type(regist, R.id.regist_phone_edt, phone);
         click(regist, R.id.regist_getcode_tv);
         awaitToast("验证码发送成功!");
@@ -64,7 +64,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void registerRefusesAWrongCodeWithTheServersMessage() {
-        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        RegistActivity regist = open(RegistActivity.class);
         type(regist, R.id.regist_phone_edt, "13900000011");
         click(regist, R.id.regist_getcode_tv);
         awaitToast("验证码发送成功!");
@@ -114,7 +114,7 @@ public class LoginJobsTest extends AppTest {
     public void retrievedPasswordLogsIn() {
         register("13900000003", "old-pass");
 
-        ForgentPwdActivity forget = Robolectric.buildActivity(ForgentPwdActivity.class).setup().get();
+        ForgentPwdActivity forget = open(ForgentPwdActivity.class);
         type(forget, R.id.forget_phone_edt, "13900000003");
         click(forget, R.id.forget_getcode_tv);
         awaitToast("验证码发送成功!");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.find;
+import static testsupport.Screens.open;
 import static testsupport.Screens.photograph;
 import static testsupport.Screens.type;
 
@@ -43,7 +44,6 @@ import com.pridavio.module_carrier.fragments.ZPGoodsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,7 +106,7 @@ public class CarrierJobsTest extends AppTest {
     @Test
     public void mainScreenOpensOnGoodsAndTabsSwitchFragments() {
         loginNewDriver("13700000001", "pw123456");
-        CarrierMainActivity activity = Robolectric.buildActivity(CarrierMainActivity.class).setup().get();
+        CarrierMainActivity activity = open(CarrierMainActivity.class);
         await(() -> shown(activity) instanceof ZPGoodsFragment);
 
         activity.findViewById(R.id.main_waybill_ll).performClick();
@@ -125,24 +125,24 @@ public class CarrierJobsTest extends AppTest {
     @Test
     public void walletOpensWithPayPasswordShowsBalanceAndWithdraws() {
         loginNewDriver("13700000002", "pw123456");
-        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        MyWalletActivity wallet = open(MyWalletActivity.class);
         wallet.findViewById(R.id.openqianba_tv).performClick();
         assertEquals(PaypwdSetActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
-        PaypwdSetActivity set = Robolectric.buildActivity(PaypwdSetActivity.class).setup().get();
+        PaypwdSetActivity set = open(PaypwdSetActivity.class);
         type(set, R.id.paypwd_edt, "246810");
         type(set, R.id.paysure_edt, "246810");
         set.findViewById(R.id.upload_btn).performClick();
         await(set::isFinishing);
 
         // seeded records of a new carrier: 1200.00 + 860.50 income, 36.00 service fee
-        wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet = open(MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.kymoney_tv);
         await(() -> "\u00a52024.50".equals(balance.getText().toString()));
         wallet.findViewById(R.id.tixian_tv).performClick();
         Intent withdraw = shadowOf(wallet).getNextStartedActivity();
         assertEquals("2024.50", withdraw.getStringExtra("totalMoney"));
 
-        WalletGetMoneyActivity get = Robolectric.buildActivity(WalletGetMoneyActivity.class, withdraw).setup().get();
+        WalletGetMoneyActivity get = open(withdraw, WalletGetMoneyActivity.class);
         type(get, R.id.txmoney_edt, "3000");
         get.findViewById(R.id.upload_btn).performClick();
         awaitToast("提现金额不可大于剩余金额！");
@@ -157,7 +157,7 @@ public class CarrierJobsTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
         await(get::isFinishing);
-        wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet = open(MyWalletActivity.class);
         TextView after = wallet.findViewById(R.id.kymoney_tv);
         await(() -> "\u00a51524.50".equals(after.getText().toString()));
     }
@@ -169,10 +169,10 @@ public class CarrierJobsTest extends AppTest {
         synchronized (server.store) {
             me.payPwd = "246810";
         }
-        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        MyWalletActivity wallet = open(MyWalletActivity.class);
         wallet.findViewById(R.id.xgzfmm_tv).performClick();
         assertEquals(PaypwdAlterActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
-        PaypwdAlterActivity alter = Robolectric.buildActivity(PaypwdAlterActivity.class).setup().get();
+        PaypwdAlterActivity alter = open(PaypwdAlterActivity.class);
         type(alter, R.id.oldpwd_edt, "111111");
         type(alter, R.id.onePwd_edt, "135790");
         type(alter, R.id.twopwd_edt, "135790");
@@ -186,7 +186,7 @@ public class CarrierJobsTest extends AppTest {
         await(() -> true);
         wallet.findViewById(R.id.wjzfmm_tv).performClick();
         assertEquals(PaypwdFindActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
-        PaypwdFindActivity find = Robolectric.buildActivity(PaypwdFindActivity.class).setup().get();
+        PaypwdFindActivity find = open(PaypwdFindActivity.class);
         type(find, R.id.phone_edt, "13700000007");
         ShadowToast.reset();   // the change above also said 操作成功
         find.findViewById(R.id.sendcode_btn).performClick();
@@ -205,11 +205,11 @@ public class CarrierJobsTest extends AppTest {
     @Test
     public void phoneIsReplacedFromSettingsWithTheNewNumbersSmsCode() {
         String id = loginNewDriver("13700000008", "pw123456").user.userId;
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.alter_phpne_tv).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(AlterPhoneActivity.class.getName(), next.getComponent().getClassName());
-        AlterPhoneActivity alter = Robolectric.buildActivity(AlterPhoneActivity.class, next).setup().get();
+        AlterPhoneActivity alter = open(next, AlterPhoneActivity.class);
         type(alter, R.id.input_phone, "13700000009");
         alter.findViewById(R.id.login_getcode_tv).performClick();
         awaitToast("验证码发送成功!");
@@ -225,11 +225,11 @@ public class CarrierJobsTest extends AppTest {
     @Test
     public void bankCardAddedShowsInListAndIsDeleted() {
         loginNewDriver("13700000003", "pw123456");
-        BankListActivity list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        BankListActivity list = open(BankListActivity.class);
         list.findViewById(R.id.add_btn).performClick();
         assertEquals(BankAddActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
-        BankAddActivity add = Robolectric.buildActivity(BankAddActivity.class).setup().get();
+        BankAddActivity add = open(BankAddActivity.class);
         type(add, R.id.code_edt, "6222020200112233");
         add.findViewById(R.id.bankphoto_img).performClick();
         takePhoto(add);
@@ -245,19 +245,19 @@ public class CarrierJobsTest extends AppTest {
         add.findViewById(R.id.upload_btn).performClick();
         awaitToast("添加成功");
 
-        list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        list = open(BankListActivity.class);
         RecyclerView cards = list.findViewById(R.id.mRecyclerView);
         await(() -> cards.getAdapter().getItemCount() == 1);
         assertEquals("6222020200112233", text(row(cards, 0), R.id.bankcode_tv));
         row(cards, 0).findViewById(R.id.backpart).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
 
-        BankAddActivity edit = Robolectric.buildActivity(BankAddActivity.class, open).setup().get();
+        BankAddActivity edit = open(open, BankAddActivity.class);
         await(() -> "6222020200112233".equals(((TextView) edit.findViewById(R.id.code_edt)).getText().toString()));
         assertTrue(click(edit.findViewById(R.id.title), "删除"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         awaitToast("删除成功");
-        list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        list = open(BankListActivity.class);
         await(() -> !ShadowDialog.getLatestDialog().isShowing()); // list loaded
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
@@ -265,13 +265,13 @@ public class CarrierJobsTest extends AppTest {
     @Test
     public void driverTeamInvitesAndRemovesDriversAndAppointedOrderOpens() {
         String me = loginNewDriver("13700000004", "pw123456").user.userId;
-        MyDriverActivity team = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
+        MyDriverActivity team = open(MyDriverActivity.class);
         RecyclerView drivers = team.findViewById(R.id.mRecyclerView);
         await(() -> drivers.getAdapter().getItemCount() == 1); // a new carrier's team has one seeded driver
         assertTrue(click(team.findViewById(R.id.title), "添加"));
         assertEquals(DriverSelectActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
 
-        DriverSelectActivity select = Robolectric.buildActivity(DriverSelectActivity.class).setup().get();
+        DriverSelectActivity select = open(DriverSelectActivity.class);
         type(select, R.id.driverphont_edt, "13800000002");
         select.findViewById(R.id.search_btn).performClick();
         RecyclerView found = select.findViewById(R.id.dirver_list);
@@ -280,7 +280,7 @@ public class CarrierJobsTest extends AppTest {
         row(found, 0).findViewById(R.id.yaoqing_tv).performClick();
         awaitToast("邀请成功，等待司机确认！");
 
-        MyDriverActivity team2 = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
+        MyDriverActivity team2 = open(MyDriverActivity.class);
         RecyclerView drivers2 = team2.findViewById(R.id.mRecyclerView);
         await(() -> drivers2.getAdapter().getItemCount() == 2);
         row(drivers2, 0).findViewById(R.id.delete_tv).performClick();
@@ -289,13 +289,13 @@ public class CarrierJobsTest extends AppTest {
 
         server.store.addOrder(Store.map("carrierId", me, "orderType", "1", "descriptionOfGoods", "钢材",
                 "sendAddressName", "济南市历下区", "receiveAddressName", "青岛市市南区"));
-        CarrierMainActivity main = Robolectric.buildActivity(CarrierMainActivity.class).setup().get();
+        CarrierMainActivity main = open(CarrierMainActivity.class);
         RecyclerView orders = main.findViewById(R.id.mRecyclerView);
         await(() -> orders.getAdapter().getItemCount() == 1);
         assertEquals("钢材", text(row(orders, 0), R.id.goodname_tv));
         row(orders, 0).findViewById(R.id.itempart).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
-        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
+        GoodsDetailActivity goods = open(detail, GoodsDetailActivity.class);
         await(() -> "青岛市市南区".equals(text(goods.getWindow().getDecorView(), R.id.end_tv)));
     }
 
@@ -307,7 +307,7 @@ public class CarrierJobsTest extends AppTest {
             profile.put("driverName", "孙七");
             profile.put("idcardExpiredDate", "2040-01-01");
         }
-        UserRealNameRZActivity rz = Robolectric.buildActivity(UserRealNameRZActivity.class).setup().get();
+        UserRealNameRZActivity rz = open(UserRealNameRZActivity.class);
         View form = rz.getWindow().getDecorView();
         await(() -> "2040-01-01".equals(text(form, R.id.end_tv)));   // the saved details are in
         rz.findViewById(R.id.sfztj_btn).performClick();
@@ -354,25 +354,24 @@ public class CarrierJobsTest extends AppTest {
         info.setIdcard("37010219900101123X");
         info.setBankName("中国银行");
         info.setCrBankNo("6222020200778899");
-        ShiMingFaceActivity shiming = Robolectric.buildActivity(ShiMingFaceActivity.class,
-                new Intent().putExtra("carrierdBena", info)).setup().get();
+        ShiMingFaceActivity shiming = open(new Intent().putExtra("carrierdBena", info), ShiMingFaceActivity.class);
         shiming.findViewById(R.id.go_sing_btn).performClick();
         await(shiming::isFinishing);
         Intent page = shadowOf(shiming).getNextStartedActivity();
         assertEquals(FaceWebViewActivity.class.getName(), page.getComponent().getClassName());
 
-        FaceWebViewActivity face = Robolectric.buildActivity(FaceWebViewActivity.class, page).setup().get();
+        FaceWebViewActivity face = open(page, FaceWebViewActivity.class);
         String url = page.getStringExtra("url");
         assertEquals(url, shadowOf((WebView) face.findViewById(R.id.face_webview)).getLastLoadedUrl());
         face.onBackPressed();
         awaitToast("尚未完成人脸识别");
         assertTrue(face.isFinishing());
 
-        face = Robolectric.buildActivity(FaceWebViewActivity.class, page).setup().get();
+        face = open(page, FaceWebViewActivity.class);
         new URL(url + "?result=0").openStream().close(); // the page's "通过" link
         face.onBackPressed();
         awaitToast("认证成功");
-        UserRealNameInfoActivity shown = Robolectric.buildActivity(UserRealNameInfoActivity.class).setup().get();
+        UserRealNameInfoActivity shown = open(UserRealNameInfoActivity.class);
         await(() -> "6222020200778899".equals(text(shown.getWindow().getDecorView(), R.id.bankcode_tv)));
     }
 }
