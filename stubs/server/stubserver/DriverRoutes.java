@@ -623,11 +623,17 @@ final class DriverRoutes {
             if (type != null && !type.equals(o.get("orderType"))) continue;
             if (carrierId != null && !carrierId.equals(o.get("carrierId"))) continue;
             if (appointedTo != null && !empty(o.get("driverId")) && !appointedTo.equals(o.get("driverId"))) continue;
-            if (!contains(o.get("sendAddressName"), from) && !contains(o.get("sendAddress"), from)) continue;
-            if (!contains(o.get("receiveAddressName"), to) && !contains(o.get("receiveAddress"), to)) continue;
+            if (!contains(shortNames(o.get("sendAreaCode")), from) || !contains(shortNames(o.get("receiveAreaCode")), to)) continue;
             l.add(o);
         }
         return l;
+    }
+
+    /** Short names of the area and its parents joined as CitySelectActivity sends them: "山东济南历下" for 370102. */
+    private static String shortNames(Object areaCode) {
+        for (Map<String, Object> a : st.areas)
+            if (a.get("areaCode").equals(areaCode)) return shortNames(a.get("parentCode")) + a.get("shortName");
+        return "";
     }
 
     // ------------------------------------------------------------------ complaints, evaluations, notices, version

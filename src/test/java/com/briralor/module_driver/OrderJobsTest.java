@@ -147,8 +147,10 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void startAreaIsPickedFromProvinceCityAndDistrictLists() {
+    public void startAreaIsPickedFromProvinceCityAndDistrictListsAndFiltersTheGoods() {
         loginNewDriver("13600009005", "pw123456");
+        addOrder("descriptionOfGoods", "历下钢材", "sendAreaCode", "370102");
+        addOrder("descriptionOfGoods", "吴中煤炭", "sendAreaCode", "320506");
         DriverMainActivity main = open(DriverMainActivity.class);
         OpenGoodsFragment goods = shown(main, OpenGoodsFragment.class, f -> true);
         goods.getView().findViewById(R.id.start_city_tv).performClick();
@@ -161,5 +163,8 @@ public class OrderJobsTest extends AppTest {
         assertTrue(areas.isFinishing());
         TextView start = goods.getView().findViewById(R.id.start_city_tv);
         await(() -> "山东济南历下".contentEquals(start.getText()));
+        goods.headResh.onRefresh(null);
+        RecyclerView list = goods.getView().findViewById(R.id.mRecyclerView);
+        await(() -> goodsNames(list).contains("历下钢材") && !goodsNames(list).contains("吴中煤炭"));
     }
 }
