@@ -479,6 +479,7 @@ final class DriverRoutes {
             w.put("cancelState", "");
             w.put("sendOrReceiveAddress", str(o.get("sendAddressName")) + "-" + str(o.get("receiveAddressName")));
             w.put("createTime", now());
+            w.put("statusDtReceive", w.get("createTime"));
             st.waybills.put(id, w);
             return Res.ok();
         });

@@ -106,10 +106,13 @@ public class WaybillJobsTest extends AppTest {
         WayBillChildFragment taken = shown(main, WayBillChildFragment.class, f -> "已接单".equals(f.getArguments().getString("title")));
         taken.headResh.onRefresh(null);   // pulled down
         clickFirstRow(taken, R.id.waybillpart);
+        TextView time = taken.getView().findViewById(R.id.mRecyclerView).findViewById(R.id.wab_bill_time);
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}接单"));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(w.get("id"), detail.getStringExtra("billId"));
 
         WayBillDetailActivity screen = openDetail(detail);
+        assertEquals(time.getText().toString(), ((TextView) screen.findViewById(R.id.jdtime_tv)).getText() + "接单");
         synchronized (server.store) {
             w.put("shippingStatus", "3");
         }
