@@ -681,6 +681,7 @@ final class DriverRoutes {
             Store.User d = st.user(s(w.get("driverId")));
             String id = String.valueOf(st.nextId());
             Map<String, Object> e = map("id", id, "customerId", str(w.get("customerId")), "driverId", w.get("driverId"),
+                    "customerName", str(w.get("sendContactName")),   // the goods owner, as a complaint names it
                     "driverName", w.get("driverName"), "driverPhone", d == null ? "" : d.phone,
                     "shippingNoteId", w.get("id"), "shippingNoteNumber", w.get("shippingNoteNumber"),
                     "createTime", now(), "driverEvaluateTime", now(), "driverToCustomerScore", score,

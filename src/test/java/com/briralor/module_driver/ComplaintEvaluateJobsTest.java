@@ -118,5 +118,8 @@ public class ComplaintEvaluateJobsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return rows.getAdapter().getItemCount() == 1;
         });
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("货主名称：张发货", ((TextView) rows.findViewById(R.id.hzname_tv)).getText().toString());
     }
 }
