@@ -1,6 +1,6 @@
 // Server stand-in, carrier part: in-memory data of the carrier endpoints that the shared Store does
-// not hold: each carrier's wallet records and driver team, face-check sessions, and a small seeded
-// driver pool (plus a few seeded freight records per carrier so the wallet has something to show).
+// not hold: each carrier's driver team, face-check sessions, and a small seeded driver pool. A
+// carrier's wallet records are kept with everyone's in Store.walletRecords.
 // Carrier profile, phone and pay password live on Store.User. All access happens inside handlers,
 // which the core runs while holding the Store monitor.
 package stubserver;
@@ -18,7 +18,6 @@ final class CarrierStore {
 
     final Store store;
     final List<Map<String, Object>> driverPool = new ArrayList<>(); // seeded drivers, DriverDetailBean fields + carNumber
-    final Map<Long, List<Map<String, Object>>> records = new HashMap<>(); // WalletBean rows per carrier, oldest first
     final Map<Long, List<String>> teams = new HashMap<>();                 // driver user ids per carrier
     final Map<Long, String[]> faceResults = new HashMap<>();               // carrier -> {oriCode, msg}
     final Map<String, Object[]> faceSessions = new HashMap<>();            // face id -> {carrierId, name, idcard}
@@ -56,22 +55,13 @@ final class CarrierStore {
     }
 
     List<String> team(long carrierId) {
-        return teams.computeIfAbsent(carrierId, k -> new ArrayList<>(Collections.singletonList(
-                (String) driverPool.get(0).get("userId"))));
+        return teams.computeIfAbsent(carrierId, k -> new ArrayList<>());
     }
 
-    /** Wallet rows of a carrier; first access seeds two freight incomes (seeded orders) and a service fee. */
+    /** WalletBean rows of a carrier in Store.walletRecords, oldest first. */
     List<Map<String, Object>> records(Store.User u) {
-        List<Map<String, Object>> l = records.get(u.id);
-        if (l == null) {
-            records.put(u.id, l = new ArrayList<>());
-            Calendar cal = Calendar.getInstance();
-            cal.add(Calendar.MONTH, -1);
-            addRecord(u, "3", new BigDecimal("1200.00"), "1", cal.getTime(), driverPool.get(0), "YD" + u.id + "01");
-            cal.add(Calendar.DAY_OF_MONTH, 1);
-            addRecord(u, "2", new BigDecimal("36.00"), "1", cal.getTime(), null, "YD" + u.id + "01");
-            addRecord(u, "3", new BigDecimal("860.50"), "1", new Date(), driverPool.get(1), "YD" + u.id + "02");
-        }
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : store.walletRecords.values()) if (String.valueOf(u.id).equals(r.get("userId"))) l.add(r);
         return l;
     }
 
@@ -98,7 +88,7 @@ final class CarrierStore {
                 "shippingId", noteNo, "shippingNoteNumber", noteNo,
                 "driverName", driver == null ? "" : driver.get("driverName"),
                 "carNumber", driver == null ? "" : driver.get("carNumber"));
-        records.get(u.id).add(r);
+        store.walletRecords.put(id, r);
         r.put("balance", balance(u).toPlainString());
     }
 }

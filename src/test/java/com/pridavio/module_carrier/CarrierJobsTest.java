@@ -124,7 +124,7 @@ public class CarrierJobsTest extends AppTest {
 
     @Test
     public void walletOpensWithPayPasswordShowsBalanceAndWithdraws() {
-        loginNewDriver("13700000002", "pw123456");
+        String id = loginNewDriver("13700000002", "pw123456").user.userId;
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         wallet.findViewById(R.id.openqianba_tv).performClick();
         assertEquals(PaypwdSetActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
@@ -134,7 +134,12 @@ public class CarrierJobsTest extends AppTest {
         set.findViewById(R.id.upload_btn).performClick();
         await(set::isFinishing);
 
-        // seeded records of a new carrier: 1200.00 + 860.50 income, 36.00 service fee
+        wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView empty = wallet.findViewById(R.id.kymoney_tv);
+        await(() -> "\u00a50.00".equals(empty.getText().toString()));   // a new carrier has no records
+        synchronized (server.store) {   // freight income recorded for the carrier
+            server.store.walletRecords.put("in" + id, Store.map("userId", id, "transactionType", "3", "transactionMoney", "2024.50"));
+        }
         wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView balance = wallet.findViewById(R.id.kymoney_tv);
         await(() -> "\u00a52024.50".equals(balance.getText().toString()));
@@ -267,7 +272,8 @@ public class CarrierJobsTest extends AppTest {
         String me = loginNewDriver("13700000004", "pw123456").user.userId;
         MyDriverActivity team = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
         RecyclerView drivers = team.findViewById(R.id.mRecyclerView);
-        await(() -> drivers.getAdapter().getItemCount() == 1); // a new carrier's team has one seeded driver
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // list loaded
+        assertEquals(0, drivers.getAdapter().getItemCount()); // a new carrier's team is empty
         assertTrue(click(team.findViewById(R.id.title), "添加"));
         assertEquals(DriverSelectActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
 
@@ -282,10 +288,10 @@ public class CarrierJobsTest extends AppTest {
 
         MyDriverActivity team2 = Robolectric.buildActivity(MyDriverActivity.class).setup().get();
         RecyclerView drivers2 = team2.findViewById(R.id.mRecyclerView);
-        await(() -> drivers2.getAdapter().getItemCount() == 2);
+        await(() -> drivers2.getAdapter().getItemCount() == 1);
         row(drivers2, 0).findViewById(R.id.delete_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
-        await(() -> drivers2.getAdapter().getItemCount() == 1);
+        await(() -> drivers2.getAdapter().getItemCount() == 0);
 
         server.store.addOrder(Store.map("carrierId", me, "orderType", "1", "descriptionOfGoods", "钢材",
                 "sendAddressName", "济南市历下区", "receiveAddressName", "青岛市市南区"));
