@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.allowCameraAndFiles;
+import static testsupport.Screens.answerPicker;
 import static testsupport.Screens.find;
 import static testsupport.Screens.photograph;
 import static testsupport.Screens.type;
@@ -104,8 +106,8 @@ public class CarrierJobsTest extends AppTest {
     }
 
     @Test
-    public void mainScreenOpensOnGoodsAndTabsSwitchFragments() {
-        loginNewDriver("13700000001", "pw123456");
+    public void mainScreenOpensOnGoodsTabsSwitchFragmentsAndMineTabSavesTheAvatar() throws Exception {
+        String id = loginNewDriver("13700000001", "pw123456").user.userId;
         CarrierMainActivity activity = Robolectric.buildActivity(CarrierMainActivity.class).setup().get();
         await(() -> shown(activity) instanceof ZPGoodsFragment);
 
@@ -117,6 +119,11 @@ public class CarrierJobsTest extends AppTest {
         await(() -> shown(activity) instanceof CarrierMineFragment);
         Fragment mine = shown(activity);
         await(() -> ((TextView) mine.getView().findViewById(R.id.mineuserphone_tv)).getText().toString().contains("13700000001"));
+        allowCameraAndFiles();
+        mine.getView().findViewById(R.id.photo_img).performClick();
+        answerPicker(activity);
+        awaitToast("操作成功");
+        assertTrue(server.store.user(id).avatar.contains("/files/"));
         mine.getView().findViewById(R.id.setting_ll).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());

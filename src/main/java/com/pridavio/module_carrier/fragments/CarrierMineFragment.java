@@ -44,6 +44,7 @@ import com.albevel.lib_common.base.BaseResponse;
 import com.albevel.lib_common.http.http.HttpCall;
 import com.albevel.lib_common.http.http.HttpService;
 import com.albevel.lib_common.http.http.RequestUtils;
+import com.albevel.lib_common.utils.GlideUtils;
 import com.albevel.lib_common.utils.SPUtil;
 import com.albevel.lib_common.utils.ToastUtils;
 
@@ -350,7 +351,22 @@ public class CarrierMineFragment extends BaseFragment {
     }
 
     public void UpEditAvatar(String headimg) {
+        showLoading(getContext());
+        HttpService.Create(this, HttpService.get(CarrierApi.class).EditAvatar(SPUtil.get("userId", "").toString(), headimg))
+                .subscribe(new HttpCall<BaseResponse<String>>() {
+                    @Override
+                    public void onSucess(BaseResponse<String> response) {
+                        dismissLoading();
+                        GlideUtils.setCricleImageView(getActivity(), headimg, photoImg);
+                        ToastUtils.show(response.getMsg());
+                    }
 
+                    @Override
+                    public void onErrors(String msg) {
+                        dismissLoading();
+                        ToastUtils.show(msg);
+                    }
+                });
     }
 
     public void showRenZhenDailog() {
