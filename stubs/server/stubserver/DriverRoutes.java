@@ -479,6 +479,7 @@ final class DriverRoutes {
             w.put("cancelState", "");
             w.put("sendOrReceiveAddress", str(o.get("sendAddressName")) + "-" + str(o.get("receiveAddressName")));
             w.put("createTime", now());
+            w.put("statusDtReceive", w.get("createTime"));
             st.waybills.put(id, w);
             return Res.ok();
         });
@@ -623,11 +624,17 @@ final class DriverRoutes {
             if (type != null && !type.equals(o.get("orderType"))) continue;
             if (carrierId != null && !carrierId.equals(o.get("carrierId"))) continue;
             if (appointedTo != null && !empty(o.get("driverId")) && !appointedTo.equals(o.get("driverId"))) continue;
-            if (!contains(o.get("sendAddressName"), from) && !contains(o.get("sendAddress"), from)) continue;
-            if (!contains(o.get("receiveAddressName"), to) && !contains(o.get("receiveAddress"), to)) continue;
+            if (!contains(shortNames(o.get("sendAreaCode")), from) || !contains(shortNames(o.get("receiveAreaCode")), to)) continue;
             l.add(o);
         }
         return l;
+    }
+
+    /** Short names of the area and its parents joined as CitySelectActivity sends them: "山东济南历下" for 370102. */
+    private static String shortNames(Object areaCode) {
+        for (Map<String, Object> a : st.areas)
+            if (a.get("areaCode").equals(areaCode)) return shortNames(a.get("parentCode")) + a.get("shortName");
+        return "";
     }
 
     // ------------------------------------------------------------------ complaints, evaluations, notices, version
@@ -674,6 +681,7 @@ final class DriverRoutes {
             Store.User d = st.user(s(w.get("driverId")));
             String id = String.valueOf(st.nextId());
             Map<String, Object> e = map("id", id, "customerId", str(w.get("customerId")), "driverId", w.get("driverId"),
+                    "customerName", str(w.get("sendContactName")),   // the goods owner, as a complaint names it
                     "driverName", w.get("driverName"), "driverPhone", d == null ? "" : d.phone,
                     "shippingNoteId", w.get("id"), "shippingNoteNumber", w.get("shippingNoteNumber"),
                     "createTime", now(), "driverEvaluateTime", now(), "driverToCustomerScore", score,

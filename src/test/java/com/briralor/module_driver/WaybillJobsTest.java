@@ -64,7 +64,7 @@ public class WaybillJobsTest extends AppTest {
     private static String newOrder() {
         synchronized (server.store) {
             return (String) server.store.addOrder(Store.map("goodsName", "钢材", "shippingUnitPrice", "10",
-                    "sendAddressName", "济南", "receiveAddressName", "青岛")).get("id");
+                    "sendAddressName", "济南", "receiveAddressName", "青岛", "sendContactName", "张发货")).get("id");
         }
     }
 
@@ -105,10 +105,13 @@ public class WaybillJobsTest extends AppTest {
         click(main, R.id.main_waybill_ll);
         WayBillChildFragment taken = shown(main, WayBillChildFragment.class, f -> "已接单".equals(f.getArguments().getString("title")));
         clickFirstRow(taken, R.id.waybillpart);
+        TextView time = taken.getView().findViewById(R.id.mRecyclerView).findViewById(R.id.wab_bill_time);
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}接单"));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(w.get("id"), detail.getStringExtra("billId"));
 
         WayBillDetailActivity screen = openDetail(detail);
+        assertEquals(time.getText().toString(), ((TextView) screen.findViewById(R.id.jdtime_tv)).getText() + "接单");
         synchronized (server.store) {
             w.put("shippingStatus", "3");
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.allowCameraAndFiles;
+import static testsupport.Screens.answerPicker;
 import static testsupport.Screens.find;
 import static testsupport.Screens.open;
 import static testsupport.Screens.photograph;
@@ -104,8 +106,8 @@ public class CarrierJobsTest extends AppTest {
     }
 
     @Test
-    public void mainScreenOpensOnGoodsAndTabsSwitchFragments() {
-        loginNewDriver("13700000001", "pw123456");
+    public void mainScreenOpensOnGoodsTabsSwitchFragmentsAndMineTabSavesTheAvatar() throws Exception {
+        String id = loginNewDriver("13700000001", "pw123456").user.userId;
         CarrierMainActivity activity = open(CarrierMainActivity.class);
         await(() -> shown(activity) instanceof ZPGoodsFragment);
 
@@ -117,6 +119,11 @@ public class CarrierJobsTest extends AppTest {
         await(() -> shown(activity) instanceof CarrierMineFragment);
         Fragment mine = shown(activity);
         await(() -> ((TextView) mine.getView().findViewById(R.id.mineuserphone_tv)).getText().toString().contains("13700000001"));
+        allowCameraAndFiles();
+        mine.getView().findViewById(R.id.photo_img).performClick();
+        answerPicker(activity);
+        awaitToast("操作成功");
+        assertTrue(server.store.user(id).avatar.contains("/files/"));
         mine.getView().findViewById(R.id.setting_ll).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
@@ -124,7 +131,7 @@ public class CarrierJobsTest extends AppTest {
 
     @Test
     public void walletOpensWithPayPasswordShowsBalanceAndWithdraws() {
-        loginNewDriver("13700000002", "pw123456");
+        String id = loginNewDriver("13700000002", "pw123456").user.userId;
         MyWalletActivity wallet = open(MyWalletActivity.class);
         wallet.findViewById(R.id.openqianba_tv).performClick();
         assertEquals(PaypwdSetActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
@@ -134,7 +141,12 @@ public class CarrierJobsTest extends AppTest {
         set.findViewById(R.id.upload_btn).performClick();
         await(set::isFinishing);
 
-        // seeded records of a new carrier: 1200.00 + 860.50 income, 36.00 service fee
+        wallet = open(MyWalletActivity.class);
+        TextView empty = wallet.findViewById(R.id.kymoney_tv);
+        await(() -> "\u00a50.00".equals(empty.getText().toString()));   // a new carrier has no records
+        synchronized (server.store) {   // freight income recorded for the carrier
+            server.store.walletRecords.put("in" + id, Store.map("userId", id, "transactionType", "3", "transactionMoney", "2024.50"));
+        }
         wallet = open(MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.kymoney_tv);
         await(() -> "\u00a52024.50".equals(balance.getText().toString()));
@@ -267,7 +279,8 @@ public class CarrierJobsTest extends AppTest {
         String me = loginNewDriver("13700000004", "pw123456").user.userId;
         MyDriverActivity team = open(MyDriverActivity.class);
         RecyclerView drivers = team.findViewById(R.id.mRecyclerView);
-        await(() -> drivers.getAdapter().getItemCount() == 1); // a new carrier's team has one seeded driver
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // list loaded
+        assertEquals(0, drivers.getAdapter().getItemCount()); // a new carrier's team is empty
         assertTrue(click(team.findViewById(R.id.title), "添加"));
         assertEquals(DriverSelectActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
 
@@ -282,10 +295,10 @@ public class CarrierJobsTest extends AppTest {
 
         MyDriverActivity team2 = open(MyDriverActivity.class);
         RecyclerView drivers2 = team2.findViewById(R.id.mRecyclerView);
-        await(() -> drivers2.getAdapter().getItemCount() == 2);
+        await(() -> drivers2.getAdapter().getItemCount() == 1);
         row(drivers2, 0).findViewById(R.id.delete_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
-        await(() -> drivers2.getAdapter().getItemCount() == 1);
+        await(() -> drivers2.getAdapter().getItemCount() == 0);
 
         server.store.addOrder(Store.map("carrierId", me, "orderType", "1", "descriptionOfGoods", "钢材",
                 "sendAddressName", "济南市历下区", "receiveAddressName", "青岛市市南区"));
