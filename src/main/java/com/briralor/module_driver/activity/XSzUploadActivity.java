@@ -29,6 +29,7 @@ import com.lcw.library.imagepicker.ImagePicker;
 import com.briralor.module_driver.R;
 import com.briralor.module_driver.api.DriverApi;
 import com.briralor.module_driver.bean.CarDetailBean;
+import com.briralor.module_driver.bean.CarTypeBean;
 import com.briralor.module_driver.bean.UpLodeImgBean;
 import com.briralor.module_driver.bean.XszBean;
 import com.briralor.module_driver.config.DriverConfig;
@@ -289,7 +290,24 @@ public class XSzUploadActivity extends BaseActivity {
             imgType = "4";
             takePhoto();
         } else if (view.getId() == R.id.cartype_tv) {
+            HttpService.Create(this, HttpService.get(DriverApi.class).getCarTypes()).subscribe(new HttpCall<BaseResponse<List<CarTypeBean>>>() {
+                @Override
+                public void onSucess(BaseResponse<List<CarTypeBean>> response) {
+                    List<PopBean> types = new ArrayList<>();
+                    for (CarTypeBean type : response.getData()) {
+                        PopBean bean = new PopBean();
+                        bean.setId(type.id);
+                        bean.setName(type.text);
+                        types.add(bean);
+                    }
+                    popUtils.showDzzPop(getContext(), types, "车辆类型", 1);
+                }
 
+                @Override
+                public void onErrors(String e) {
+                    ToastUtils.show(e);
+                }
+            });
         } else if (view.getId() == R.id.cpcolor_tv) {
             popUtils.showDzzPop(getContext(), DriverConfig.carColor(), "车牌颜色", 2);
         } else if (view.getId() == R.id.nytype_tv) {
