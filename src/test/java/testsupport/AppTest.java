@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.albevel.lib_common.livedatas.LiveDataBus;
 import com.albevel.lib_common.utils.SPUtil;
 import com.briralor.module_login.api.LoginApi;
 import com.briralor.module_login.beans.LoginBean;
@@ -53,18 +52,6 @@ public abstract class AppTest {
     @After
     public void runPendingMainWork() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The app's bus keeps each key's last event for new observers; a new process starts without
-     * them, so each test's screens start as after a fresh start.
-     */
-    @After
-    public void forgetBusEvents() {
-        LiveDataBus.get().with("GOODS").setValue("");
-        LiveDataBus.get().with("WayBill").setValue("");
-        LiveDataBus.get().with("USERINFOAdd").setValue(null);
-        LiveDataBus.get().with("City").setValue(null);
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */
