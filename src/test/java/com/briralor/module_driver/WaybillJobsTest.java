@@ -61,7 +61,7 @@ public class WaybillJobsTest extends AppTest {
         }
     }
 
-    private static String newOrder() {
+    static String newOrder() {
         synchronized (server.store) {
             return (String) server.store.addOrder(Store.map("goodsName", "钢材", "shippingUnitPrice", "10",
                     "sendAddressName", "济南", "receiveAddressName", "青岛")).get("id");
