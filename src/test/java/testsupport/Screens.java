@@ -108,6 +108,15 @@ public final class Screens {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, 800, 0));
     }
 
+    /** The text of the TextView with this id under parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** Item view at a position of a laid-out list. */
     public static View item(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);

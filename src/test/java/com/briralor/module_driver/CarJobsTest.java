@@ -6,6 +6,7 @@ import static testsupport.Screens.click;
 import static testsupport.Screens.clickText;
 import static testsupport.Screens.item;
 import static testsupport.Screens.open;
+import static testsupport.Screens.text;
 import static testsupport.Screens.photograph;
 import static testsupport.Screens.started;
 import static testsupport.Screens.type;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -187,9 +187,5 @@ public class CarJobsTest extends AppTest {
     /** Waits until the photo is uploaded (and recognised): the loading dialog is gone. */
     private static void uploaded() {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

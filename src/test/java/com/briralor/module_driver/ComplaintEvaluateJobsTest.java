@@ -6,6 +6,7 @@ import static testsupport.Screens.click;
 import static testsupport.Screens.clickText;
 import static testsupport.Screens.item;
 import static testsupport.Screens.open;
+import static testsupport.Screens.text;
 import static testsupport.Screens.type;
 import static com.briralor.module_driver.WaybillJobsTest.clickFirstRow;
 import static com.briralor.module_driver.WaybillJobsTest.shown;
@@ -112,12 +113,7 @@ public class ComplaintEvaluateJobsTest extends AppTest {
 
         EvaluateListActivity list = open(EvaluateListActivity.class);
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.mRecyclerView);
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return rows.getAdapter().getItemCount() == 1;
-        });
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("货主名称：张发货", ((TextView) rows.findViewById(R.id.hzname_tv)).getText().toString());
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("货主名称：张发货", text(item(list, R.id.mRecyclerView, 0), R.id.hzname_tv));
     }
 }

@@ -5,6 +5,7 @@ import static testsupport.Screens.answerPicker;
 import static testsupport.Screens.click;
 import static testsupport.Screens.clickText;
 import static testsupport.Screens.open;
+import static testsupport.Screens.text;
 import static testsupport.Screens.photograph;
 import static testsupport.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.albevel.lib_common.utils.SPUtil;
 import com.briralor.module_driver.activity.CYZGzUploadActivity;
@@ -34,10 +34,6 @@ import testsupport.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest extends AppTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Logs a new driver in with these profile fields (pairs) on file; returns the profile. */
     private static Map<String, Object> driverOnFile(String phone, String... fields) {

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -196,7 +194,6 @@ public class WaybillJobsTest extends AppTest {
     static <T extends Fragment> T shown(DriverMainActivity main, Class<T> type, Predicate<T> accept) {
         List<T> found = new ArrayList<>();
         await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 List<Fragment> all = new ArrayList<>(f.getChildFragmentManager().getFragments());
                 all.add(f);

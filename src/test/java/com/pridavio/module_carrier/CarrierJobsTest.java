@@ -9,6 +9,7 @@ import static testsupport.Screens.answerPicker;
 import static testsupport.Screens.find;
 import static testsupport.Screens.open;
 import static testsupport.Screens.photograph;
+import static testsupport.Screens.text;
 import static testsupport.Screens.type;
 
 import android.Manifest;
@@ -72,10 +73,6 @@ public class CarrierJobsTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getChildAt(position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static PopupWindow popup() {
