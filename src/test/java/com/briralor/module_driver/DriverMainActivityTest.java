@@ -1,12 +1,11 @@
 package com.briralor.module_driver;
 
 import static testsupport.Screens.open;
+import static testsupport.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -52,8 +51,7 @@ public class DriverMainActivityTest extends AppTest {
         await(() -> shown(activity) instanceof MineFragment);
         Fragment mine = shown(activity);
         mine.getView().findViewById(R.id.setting_tv).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), started(activity));
         assertFalse(activity.isFinishing());
     }
 }

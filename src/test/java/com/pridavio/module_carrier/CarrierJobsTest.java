@@ -9,6 +9,7 @@ import static testsupport.Screens.answerPicker;
 import static testsupport.Screens.find;
 import static testsupport.Screens.open;
 import static testsupport.Screens.photograph;
+import static testsupport.Screens.started;
 import static testsupport.Screens.text;
 import static testsupport.Screens.type;
 
@@ -122,8 +123,7 @@ public class CarrierJobsTest extends AppTest {
         awaitToast("操作成功");
         assertTrue(server.store.user(id).avatar.contains("/files/"));
         mine.getView().findViewById(R.id.setting_ll).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), started(activity));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class CarrierJobsTest extends AppTest {
         String id = loginNewDriver("13700000002", "pw123456").user.userId;
         MyWalletActivity wallet = open(MyWalletActivity.class);
         wallet.findViewById(R.id.openqianba_tv).performClick();
-        assertEquals(PaypwdSetActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PaypwdSetActivity.class.getName(), started(wallet));
         PaypwdSetActivity set = open(PaypwdSetActivity.class);
         type(set, R.id.paypwd_edt, "246810");
         type(set, R.id.paysure_edt, "246810");
@@ -180,7 +180,7 @@ public class CarrierJobsTest extends AppTest {
         }
         MyWalletActivity wallet = open(MyWalletActivity.class);
         wallet.findViewById(R.id.xgzfmm_tv).performClick();
-        assertEquals(PaypwdAlterActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PaypwdAlterActivity.class.getName(), started(wallet));
         PaypwdAlterActivity alter = open(PaypwdAlterActivity.class);
         type(alter, R.id.oldpwd_edt, "111111");
         type(alter, R.id.onePwd_edt, "135790");
@@ -194,7 +194,7 @@ public class CarrierJobsTest extends AppTest {
 
         await(() -> true);
         wallet.findViewById(R.id.wjzfmm_tv).performClick();
-        assertEquals(PaypwdFindActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PaypwdFindActivity.class.getName(), started(wallet));
         PaypwdFindActivity find = open(PaypwdFindActivity.class);
         type(find, R.id.phone_edt, "13700000007");
         ShadowToast.reset();   // the change above also said 操作成功
@@ -236,7 +236,7 @@ public class CarrierJobsTest extends AppTest {
         loginNewDriver("13700000003", "pw123456");
         BankListActivity list = open(BankListActivity.class);
         list.findViewById(R.id.add_btn).performClick();
-        assertEquals(BankAddActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BankAddActivity.class.getName(), started(list));
 
         BankAddActivity add = open(BankAddActivity.class);
         type(add, R.id.code_edt, "6222020200112233");
@@ -279,7 +279,7 @@ public class CarrierJobsTest extends AppTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing()); // list loaded
         assertEquals(0, drivers.getAdapter().getItemCount()); // a new carrier's team is empty
         assertTrue(click(team.findViewById(R.id.title), "添加"));
-        assertEquals(DriverSelectActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DriverSelectActivity.class.getName(), started(team));
 
         DriverSelectActivity select = open(DriverSelectActivity.class);
         type(select, R.id.driverphont_edt, "13800000002");
